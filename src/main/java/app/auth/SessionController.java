@@ -1,0 +1,72 @@
+package app.auth;
+
+import com.app.vpn.data.base.repository.ConnectionRepository;
+import com.app.vpn.data.base.repository.ErrorMapper;
+import com.app.vpn.data.util.ErrorMapping;
+import com.app.vpn.data.util.SdkCalls;
+import com.app.vpn.domain.auth.SessionApi;
+import com.app.vpn.domain.model.Credentials;
+import vpn.client.VpnClient;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionController implements SessionApi, ConnectionRepository {
+    private final ErrorMapper errorMapper;
+    private final VpnClient sdk;
+
+    @Override
+    public Completable login(final Credentials credentials) {
+        Completable a = Completable.defer(new Callable<CompletableSource>() {
+            @Override
+            public final Completable call() {
+                final class LoginErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+                    LoginErrorMapper() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Throwable invoke(Throwable th) {
+                        return SessionController.this.mapError(th);
+                    }
+                }
+                return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(SessionController.this).login(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
+            }
+        });
+        return a;
+    }
+
+    public Throwable mapError(Throwable th) {
+        return errorMapper.map(th);
+    }
+
+    @Override
+    public Completable logout() {
+        final class LogoutErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+            LogoutErrorMapper() {
+                super(1);
+            }
+
+            @Override
+            public final Throwable invoke(Throwable th) {
+                return SessionController.this.mapError(th);
+            }
+        }
+        Completable a = ErrorMapping.mapErrors(SdkCalls.wrap(sdk.logout()), new LogoutErrorMapper()).ignoreElement();
+        return a;
+    }
+
+    public SessionController(VpnClient vpnClient) {
+        this.errorMapper = new ErrorMapper();
+        this.sdk = vpnClient;
+    }
+
+    public static final VpnClient getSdk(SessionController sessionController) {
+        return sessionController.sdk;
+    }
+}

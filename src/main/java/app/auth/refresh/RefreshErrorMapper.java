@@ -1,0 +1,15 @@
+package app.auth.refresh;
+
+import app.auth.refresh.error.ReloginFailedException;
+import com.app.vpn.data.base.repository.ErrorMapper;
+import app.vpn.auth.error.CodedApiException;
+
+final class RefreshErrorMapper extends ErrorMapper {
+    public RefreshErrorMapper() {
+    }
+
+    @Override
+    public Throwable map(Throwable th) {
+        return th instanceof CodedApiException ? new ReloginFailedException() : super.map(th);
+    }
+}

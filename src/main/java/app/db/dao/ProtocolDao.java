@@ -1,0 +1,98 @@
+package app.db.dao;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import app.database.DatabaseConnection;
+import app.db.mapper.ProtocolMapper;
+import app.model.Account;
+import app.model.Connection;
+import app.util.log.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+public class ProtocolDao extends OrderedDao<Connection> {
+
+    @Inject
+    public ProtocolDao() {
+    }
+
+    private Observable<Connection> queryRaw(DatabaseConnection db, String query, String... args) {
+        return query(db, query, args);
+    }
+
+    @Override
+    protected Observable<Connection> mapCursor(Cursor cursor) {
+        return new ProtocolMapper(cursor).toObservable();
+    }
+
+    @Override
+    protected void replaceAll(DatabaseConnection db, Connection[] items) {
+        SQLiteStatement statement = db.compileStatement("REPLACE INTO protocol_table(protocol_table_id, protocol_table_name, protocol_table_cipher, protocol_table_port, protocol_table_protocol, protocol_table_scramble_enabled, protocol_table_scramble_word, protocol_table_hostname, protocol_table_remote_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);");
+        for (Connection item : items) {
+            statement.bindLong(1, item.getId());
+            statement.bindString(2, item.getUsername());
+            statement.bindString(3, item.getCipher());
+            statement.bindLong(4, item.getMtu());
+            statement.bindString(5, item.getProtocol());
+            statement.bindLong(6, item.isScrambleEnabled() ? 1L : 0L);
+            statement.bindString(7, item.getScrambleWord());
+            statement.bindString(8, item.getHostname());
+            statement.bindString(9, item.getRemoteId());
+            statement.execute();
+        }
+    }
+
+    @Override
+    protected void onUpdated(DatabaseConnection db, Connection item) {
+        Log.INSTANCE.log("Updated Protocol: %s", item.getUsername());
+    }
+
+    @Override
+    protected long insert(DatabaseConnection db, Connection item) {
+        ContentValues values = new ContentValues();
+        values.put("protocol_table_id", item.getId());
+        values.put("protocol_table_name", item.getUsername());
+        values.put("protocol_table_cipher", item.getCipher());
+        values.put("protocol_table_port", item.getMtu());
+        values.put("protocol_table_protocol", item.getProtocol());
+        values.put("protocol_table_scramble_enabled", item.isScrambleEnabled());
+        values.put("protocol_table_scramble_word", item.getScrambleWord());
+        values.put("protocol_table_hostname", item.getHostname());
+        values.put("protocol_table_remote_id", item.getRemoteId());
+        return db.insertWithConflict("protocol_table", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    @Override
+    protected void onStored(DatabaseConnection db, Connection[] items) {
+        Log.INSTANCE.log("Stored Protocols: %s", items.length);
+    }
+
+    public Observable<List<Integer>> getDistinctPortsWithCipher(DatabaseConnection db, String protocol, String name, boolean stunnel) {
+        return this.queryRaw(db,
+                "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? AND protocol_table_cipher IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port",
+                new String[]{protocol, name, stunnel ? "1" : "0"}).e(Connection::getMtu).k().a(new ArrayList<>());
+    }
+
+    public Observable<Connection> getProtocolForServerAndName(DatabaseConnection db, Account server, String protocol) {
+        String query = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_name = ? LIMIT 1";
+        return this.queryRaw(db, query, new String[]{server.getToken(), protocol});
+    }
+
+    public Observable<Connection> getProtocolForServerExact(DatabaseConnection db, Account server, boolean stunnelEnabled, int port, String protocolId, String protocol) {
+        String previousQuery = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_scramble_enabled = ? AND protocol_table_port = ? AND protocol_table_protocol = ? AND protocol_table_name = ? LIMIT 1";
+        return this.queryRaw(db, previousQuery, new String[]{server.getToken(), stunnelEnabled ? "1" : "0", String.valueOf(port), protocolId, protocol});
+    }
+
+    public Observable<List<Integer>> getPortsByNameAndProtocol(DatabaseConnection db, String protocol, String name, boolean stunnelEnabled) {
+        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).e(Connection::getMtu).k().a(new ArrayList());
+    }
+}

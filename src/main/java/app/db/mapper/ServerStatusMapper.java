@@ -1,0 +1,40 @@
+package app.db.mapper;
+
+import android.database.Cursor;
+
+import app.database.CursorMapper;
+import app.model.Account;
+
+public class ServerStatusMapper extends CursorMapper<Account> {
+
+    public ServerStatusMapper(Cursor cursor) {
+        super(cursor);
+    }
+
+    @Override
+    public Account createItem() {
+        return Account.newBuilder()
+                .setToken(getString("server_table_name"))
+                .setPlan(getString("server_table_pop"))
+                .setUserId(getString("server_status_table_ip"))
+                .setTrial(readMaintenance())
+                .setExpiresAt(readScheduledTime())
+                .setActive(readExists())
+                .build();
+    }
+
+    // Status columns are optional; missing ones fall back to defaults.
+    private long readScheduledTime() {
+        return getCursor().getColumnIndex("server_status_table_scheduled") == -1 ? 0 : getLong("server_status_table_scheduled");
+    }
+
+    private boolean readExists() {
+        return getCursor().getColumnIndex("server_status_table_exists") != -1
+                && getBoolean("server_status_table_exists");
+    }
+
+    private boolean readMaintenance() {
+        return getCursor().getColumnIndex("server_status_table_maintenance") != -1
+        && getLong("server_status_table_maintenance") == 1;
+    }
+}

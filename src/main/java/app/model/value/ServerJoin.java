@@ -1,0 +1,31 @@
+package app.model.value;
+
+import android.os.Parcelable;
+
+import app.model.Account;
+import app.model.Ping;
+
+public abstract class ServerJoin implements Parcelable {
+
+    public abstract Account getServer();
+
+    public abstract int getCapacityAverage();
+
+    public abstract Ping getPing();
+
+    public static ServerJoinBuilder builder() {
+        return new AbstractServerJoin.ServerJoinImplBuilder();
+    }
+
+    public static abstract class ServerJoinBuilder {
+
+        public abstract ServerJoinBuilder setServer(Account value);
+
+        public abstract ServerJoinBuilder setCapacityAverage(int value);
+
+        public abstract ServerJoinBuilder setPing(Ping value);
+
+        public abstract ServerJoin build();
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.network;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+public final class DateUtils {
+
+    public static Calendar fromMillis(long milliseconds) {
+        Calendar c = new GregorianCalendar();
+        c.setTimeInMillis(milliseconds);
+        return c;
+    }
+}

@@ -1,0 +1,27 @@
+package app.network;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class ModelObservableFactory<T extends JsonModel>
+        implements b_2<ModelObservable<T>> {
+    private final Provider<T> provider;
+
+    public ModelObservableFactory(Provider<T> provider) {
+        this.provider = provider;
+    }
+
+    public static <T extends JsonModel>  ModelObservable<T> of(T instance) {
+        return new ModelObservable<>(instance);
+    }
+
+    public static <T extends JsonModel>  ModelObservableFactory<T> fromProvider(
+            Provider<T> provider) {
+        return new ModelObservableFactory<>(provider);
+    }
+
+    @Override public ModelObservable<T> get() {
+        return new ModelObservable<>(provider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.network.state;
+
+public interface NetworkState {
+
+    int getConnectionState();
+}

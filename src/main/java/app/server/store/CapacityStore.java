@@ -1,0 +1,34 @@
+package app.server.store;
+
+import app.database.DatabaseConnection;
+import app.database.DatabaseOpener;
+import app.db.dao.ServerProtocolDao;
+import app.model.value.ServerCapacity;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l.e_2;
+
+public class CapacityStore {
+    private final DatabaseOpener database;
+    private final ServerProtocolDao capacityDao;
+
+    @Inject
+    public CapacityStore(DatabaseOpener database, ServerProtocolDao capacityDao) {
+        this.database = database;
+        this.capacityDao = capacityDao;
+    }
+
+    public e_2<List<ServerCapacity>> store(DatabaseConnection connection, List<ServerCapacity> serverCapacities) {
+        return e_2.c(serverCapacities).e(serverCapacityList -> {
+            capacityDao.store(connection, serverCapacityList.toArray(new ServerCapacity[serverCapacityList.size()]));
+            return serverCapacityList;
+        });
+    }
+    
+    public e_2<List<ServerCapacity>> storeCapacityList(final List<ServerCapacity> serverCapacities) {
+        return database.observeDatabase().c(connection -> store(connection, serverCapacities));
+    }
+}

@@ -1,0 +1,30 @@
+package app.server.store;
+
+import app.database.DatabaseOpener;
+import app.db.dao.ServerProtocolDao;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class CapacityStoreFactory implements b_2<CapacityStore> {
+  private final Provider<DatabaseOpener> database;
+
+  private final Provider<ServerProtocolDao> capacityDao;
+
+  public CapacityStoreFactory(Provider<DatabaseOpener> database,
+      Provider<ServerProtocolDao> capacityDao) {
+    this.database = database;
+    this.capacityDao = capacityDao;
+  }
+
+  @Override
+  public CapacityStore get() {
+    return new CapacityStore(database.get(), capacityDao.get());
+  }
+
+  public static CapacityStoreFactory create(Provider<DatabaseOpener> database,
+      Provider<ServerProtocolDao> capacityDao) {
+    return new CapacityStoreFactory(database, capacityDao);
+  }
+}

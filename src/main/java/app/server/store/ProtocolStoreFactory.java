@@ -1,0 +1,29 @@
+package app.server.store;
+
+import app.database.DatabaseOpener;
+import app.db.dao.ServerDao;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class ProtocolStoreFactory implements b_2<ProtocolStore> {
+  private final Provider<ServerDao> protocolDao;
+
+  private final Provider<DatabaseOpener> database;
+
+  public ProtocolStoreFactory(Provider<ServerDao> protocolDao, Provider<DatabaseOpener> database) {
+    this.protocolDao = protocolDao;
+    this.database = database;
+  }
+
+  @Override
+  public ProtocolStore get() {
+    return new ProtocolStore(protocolDao.get(), database.get());
+  }
+
+  public static ProtocolStoreFactory create(Provider<ServerDao> protocolDao,
+      Provider<DatabaseOpener> database) {
+    return new ProtocolStoreFactory(protocolDao, database);
+  }
+}

@@ -1,0 +1,43 @@
+package app.server.update2;
+
+import com.cyvano.vpn.http.api.model.json.JsonProtocol;
+import com.cyvano.vpn.http.api.model.json.JsonServer;
+
+import app.model.value.ServerCapacity;
+import app.server.store.CapacityStore;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l.e_2;
+
+public final class CapacityUpdater {
+    private final CapacityStore storeCapacity;
+
+    @Inject
+    public CapacityUpdater(CapacityStore storeCapacity) {
+        this.storeCapacity = storeCapacity;
+    }
+
+    public final e_2<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+        LinkedList<ServerCapacity> capacityList = new LinkedList<>();
+
+        for (JsonServer server : jsonServers) {
+            String serverName = server.getName();
+
+            for (JsonProtocol protocol : server.getProtocols()) {
+                ServerCapacity.ServerCapacityBuilder builder = ServerCapacity.builder();
+                builder.setServer(serverName);
+                builder.setProtocol(protocol.getName());
+                builder.setCapacity(protocol.getCapacity());
+                capacityList.add(builder.build());
+            }
+        }
+
+        e_2<List<ServerCapacity>> result = storeCapacity.storeCapacityList(capacityList);
+
+        return result;
+    }
+}

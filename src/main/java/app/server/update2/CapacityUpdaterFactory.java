@@ -1,0 +1,24 @@
+package app.server.update2;
+
+import app.server.store.CapacityStore;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class CapacityUpdaterFactory implements b_2<CapacityUpdater> {
+  private final Provider<CapacityStore> storeCapacity;
+
+  public CapacityUpdaterFactory(Provider<CapacityStore> storeCapacity) {
+    this.storeCapacity = storeCapacity;
+  }
+
+  @Override
+  public CapacityUpdater get() {
+    return new CapacityUpdater(storeCapacity.get());
+  }
+
+  public static CapacityUpdaterFactory create(Provider<CapacityStore> storeCapacity) {
+    return new CapacityUpdaterFactory(storeCapacity);
+  }
+}

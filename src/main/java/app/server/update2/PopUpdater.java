@@ -1,0 +1,67 @@
+package app.server.update2;
+
+import com.cyvano.vpn.http.api.model.json.JsonServer;
+
+import app.database.DatabaseOpener;
+import app.db.dao.PopDao;
+import app.model.Location;
+import app.server.store.PopStore;
+import app.vpn.auth.NamedValue;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import l.e_2;
+
+public final class PopUpdater {
+    private final PopStore storePops;
+    private final NamedValue deviceInfo;
+
+    @Inject
+    public PopUpdater(PopStore storePops,
+                      DatabaseOpener getDatabase,
+                      PopDao popDao,
+                      NamedValue deviceInfo) {
+        this.storePops = storePops;
+        this.deviceInfo = deviceInfo;
+    }
+
+    private String getCountryName(Locale locale) {
+        String displayCountry = locale.getDisplayCountry(locale);
+        return displayCountry;
+    }
+
+    private List<Location> generatePops2(final List<? extends JsonServer> servers) {
+
+        LinkedList<Location> locations = new LinkedList<>();
+
+        for (JsonServer server : servers) {
+            String country = server.getCountry();
+            Locale countryLocale = new Locale(deviceInfo.getName(), country);
+
+            String countryName = getCountryName(countryLocale);
+
+            Location.LocationBuilder builder = Location.newBuilder();
+            builder.setLabel(server.getLabel());
+            builder.setName(server.getCity());
+            builder.setCountry(countryName);
+            builder.setCity(country);
+            builder.setLatitude(server.getLatitude());
+            builder.setLongitude(server.getLongitude());
+            locations.add(builder.build());
+        }
+
+        return locations;
+    }
+
+    public final e_2<List<Location>> updatePops(List<? extends JsonServer> serverList) {
+        e_2<List<Location>> result = storePops.storePopsList(generatePops2(serverList));
+
+        return result;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.server.update2;
+
+import app.database.DatabaseOpener;
+import app.db.dao.PopDao;
+import app.server.store.PopStore;
+import app.vpn.auth.NamedValue;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class PopUpdaterFactory implements b_2<PopUpdater> {
+  private final Provider<PopStore> storePops;
+
+  private final Provider<DatabaseOpener> getDatabase;
+
+  private final Provider<PopDao> popDao;
+
+  private final Provider<NamedValue> deviceInfo;
+
+  public PopUpdaterFactory(Provider<PopStore> storePops, Provider<DatabaseOpener> getDatabase,
+      Provider<PopDao> popDao, Provider<NamedValue> deviceInfo) {
+    this.storePops = storePops;
+    this.getDatabase = getDatabase;
+    this.popDao = popDao;
+    this.deviceInfo = deviceInfo;
+  }
+
+  @Override
+  public PopUpdater get() {
+    return new PopUpdater(storePops.get(), getDatabase.get(), popDao.get(), deviceInfo.get());
+  }
+
+  public static PopUpdaterFactory create(Provider<PopStore> storePops,
+      Provider<DatabaseOpener> getDatabase, Provider<PopDao> popDao,
+      Provider<NamedValue> deviceInfo) {
+    return new PopUpdaterFactory(storePops, getDatabase, popDao, deviceInfo);
+  }
+}

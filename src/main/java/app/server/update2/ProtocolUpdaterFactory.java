@@ -1,0 +1,24 @@
+package app.server.update2;
+
+import app.server.store.ServerStore;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class ProtocolUpdaterFactory implements b_2<ProtocolUpdater> {
+  private final Provider<ServerStore> protocolStore;
+
+  public ProtocolUpdaterFactory(Provider<ServerStore> protocolStore) {
+    this.protocolStore = protocolStore;
+  }
+
+  @Override
+  public ProtocolUpdater get() {
+    return new ProtocolUpdater(protocolStore.get());
+  }
+
+  public static ProtocolUpdaterFactory create(Provider<ServerStore> protocolStore) {
+    return new ProtocolUpdaterFactory(protocolStore);
+  }
+}

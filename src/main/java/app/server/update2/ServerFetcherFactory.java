@@ -1,0 +1,32 @@
+package app.server.update2;
+
+import app.database.DatabaseOpener;
+import app.db.dao.ServerDao;
+import app.server.store.ProtocolStore;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+public final class ServerFetcherFactory implements b_2<ServerFetcher> {
+    private final Provider<DatabaseOpener> serverApiProvider;
+
+    private final Provider<ProtocolStore> serverMapperProvider;
+
+    private final Provider<ServerDao> pingUpdaterProvider;
+
+    public ServerFetcherFactory(Provider<DatabaseOpener> serverApiProvider, Provider<ProtocolStore> serverMapperProvider, Provider<ServerDao> pingUpdaterProvider) {
+        this.serverApiProvider = serverApiProvider;
+        this.serverMapperProvider = serverMapperProvider;
+        this.pingUpdaterProvider = pingUpdaterProvider;
+    }
+
+    public static ServerFetcherFactory create(Provider<DatabaseOpener> serverApiProvider, Provider<ProtocolStore> serverMapperProvider, Provider<ServerDao> pingUpdaterProvider) {
+        return new ServerFetcherFactory(serverApiProvider, serverMapperProvider, pingUpdaterProvider);
+    }
+
+    @Override
+    public ServerFetcher get() {
+        return new ServerFetcher(serverApiProvider.get(), serverMapperProvider.get(), pingUpdaterProvider.get());
+    }
+}

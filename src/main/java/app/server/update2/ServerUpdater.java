@@ -1,0 +1,53 @@
+package app.server.update2;
+
+import com.cyvano.vpn.http.api.model.json.JsonProtocol;
+import com.cyvano.vpn.http.api.model.json.JsonServer;
+
+import app.model.Account;
+import app.model.Connection;
+import app.model.Location;
+import app.model.value.ServerCapacity;
+
+import dagger.Lazy;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l.e_2;
+
+public final class ServerUpdater {
+    private final Lazy<ServerFetcher> updateServersLazy;
+    private final Lazy<PopUpdater> updatePopsLazy;
+    private final Lazy<ProtocolUpdater> updateProtocolsLazy;
+    private final Lazy<CapacityUpdater> updateCapacityLazy;
+
+    @Inject
+    public ServerUpdater(Lazy<ServerFetcher> updateServersLazy,
+                         Lazy<PopUpdater> updatePopsLazy,
+                         Lazy<ProtocolUpdater> updateProtocolsLazy,
+                         Lazy<CapacityUpdater> updateCapacityLazy) {
+        this.updateServersLazy = updateServersLazy;
+        this.updatePopsLazy = updatePopsLazy;
+        this.updateProtocolsLazy = updateProtocolsLazy;
+        this.updateCapacityLazy = updateCapacityLazy;
+    }
+
+    public final e_2<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+        return this.updateCapacityLazy.get().updateCapacity(jsonServers);
+    }
+
+    public final e_2<List<Location>> updatePops(List<? extends JsonServer> serverList) {
+        return this.updatePopsLazy.get().updatePops(serverList);
+    }
+
+    public final e_2<List<Connection>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
+        e_2<List<Connection>> result = this.updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
+        return result;
+    }
+
+    public final e_2<List<Account>> updateServers(List<? extends JsonServer> serverList) {
+        e_2<List<Account>> result = this.updateServersLazy.get().mapServers((List<JsonServer>) serverList);
+        return result;
+    }
+}

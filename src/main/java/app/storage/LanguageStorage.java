@@ -1,0 +1,57 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Locale;
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+import app.vpn.auth.NamedValue;
+
+public final class LanguageStorage implements NamedValue {
+
+    private final SharedPreferences prefs;
+
+    @Inject
+    public LanguageStorage(SharedPreferences sharedPreferences) {
+        this.prefs = sharedPreferences;
+    }
+
+    @Override
+    public final String getName() {
+        String string = this.prefs.getString("vpn:language:key", Locale.US.getLanguage());
+        return string;
+    }
+
+    @Override
+    public final void setName(@NotNull String str) {
+        this.prefs.edit().putString("vpn:language:key", str).apply();
+    }
+
+    @Override
+    public final String getKey() {
+        String string = this.prefs.getString("vpn:language:country:key", Locale.US.getCountry());
+        return string;
+    }
+
+    @Override
+    public final void setKey(@NotNull String str) {
+        this.prefs.edit().putString("vpn:language:country:key", str).apply();
+    }
+
+    // Creates and persists a random UUID on first access.
+    @NotNull
+    @Override
+    public final String getValue() {
+        String string = this.prefs.getString("vpn:uuid:key", null);
+        if (string == null) {
+            string = UUID.randomUUID().toString();
+            this.prefs.edit().putString("vpn:uuid:key", string).apply();
+        }
+        return string;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.storage.prefs;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import g.o.d.h_2;
+
+public class PrefsStore {
+	private final String baseKeyId;
+
+	private final Gson gson;
+
+	private final SharedPreferences privateSharedPreferences;
+
+	public PrefsStore(String baseKeyId, SharedPreferences privateSharedPreferences, Gson gson) {
+		h_2.b(baseKeyId, "baseKeyId");
+		h_2.b(privateSharedPreferences, "privateSharedPreferences");
+		h_2.b(gson, "gson");
+		this.baseKeyId = baseKeyId;
+		this.privateSharedPreferences = privateSharedPreferences;
+		this.gson = gson;
+	}
+
+	protected final String getBaseKeyId() {
+		return this.baseKeyId;
+	}
+
+	protected final Gson getGson() {
+		return this.gson;
+	}
+
+	protected final SharedPreferences getPrivateSharedPreferences() {
+		return this.privateSharedPreferences;
+	}
+}

@@ -1,0 +1,4 @@
+package app.util.log;
+
+public interface TaggedLogger extends Logger {
+}

@@ -1,0 +1,6 @@
+package app.vpn;
+
+@FunctionalInterface
+public interface ConnectionProgressListener {
+    void onProgress(int i);
+}

@@ -1,0 +1,13 @@
+package app.vpn.auth;
+
+public interface NamedValue {
+    String getName();
+
+    void setName(String name);
+
+    String getKey();
+
+    void setKey(String key);
+
+    String getValue();
+}

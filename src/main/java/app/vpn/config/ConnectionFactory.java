@@ -1,0 +1,124 @@
+package app.vpn.config;
+
+import app.model.Connection;
+import app.model.Server;
+import app.server.query.ProtocolQuery;
+import app.util.log.Log;
+import app.vpn.protocol.VpnProtocol;
+import com.cyvano.vpn.http.api.model.auth.LoginCredentials;
+import g.o.d.h_2;
+import d.c.d.f.a.a.config.notification.NotificationConfiguration;
+import d.c.d.f.a.a.credentials.VpnCredentials;
+import java.util.List;
+import javax.inject.Inject;
+import l.o.o;
+
+public final class ConnectionFactory {
+
+    private final ProtocolQuery protocols;
+
+    @Inject
+    public ConnectionFactory(ProtocolQuery getProtocols) {
+        h_2.b(getProtocols, "getProtocols");
+        this.protocols = getProtocols;
+    }
+
+    public final l.e_2<ConnectionSettings> createConnection(VpnConfiguration vpnConfiguration,
+                                                     LoginCredentials loginCredentials,
+                                                     NotificationConfiguration notificationConfig,
+                                                     NotificationConfiguration vpnRevokedNotification) {
+        h_2.b(vpnConfiguration, "vpnConfiguration");
+        h_2.b(loginCredentials, "loginCredentials");
+        h_2.b(notificationConfig, "notificationConfig");
+        h_2.b(vpnRevokedNotification, "vpnRevokedNotification");
+
+        Log.logger.log("[VPN Configuration] " + vpnConfiguration, new Object[0]);
+
+        VpnProtocol connectionProtocol = vpnConfiguration.getConnectionProtocol();
+        Server server = vpnConfiguration.getServer();
+        boolean reconnectOn = vpnConfiguration.isReconnectOn();
+        int debugLevel = vpnConfiguration.getDebugLevel();
+        int maxRetries = vpnConfiguration.getPort().getValue();
+        boolean scrambleOn = vpnConfiguration.isScrambleOn();
+        String protocol = vpnConfiguration.getProtocol().getProtocol();
+        List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
+        boolean localLanAllowed = vpnConfiguration.isLocalLanAllowed();
+        boolean overrideMobileMtu = vpnConfiguration.shouldOverrideMobileMtu();
+        l.e_2<ConnectionSettings> connections = this.protocols.getSpecifiedProtocols(server, scrambleOn, maxRetries, protocol,
+                connectionProtocol.getType())
+                .a(this.protocols.getProtocols(server, connectionProtocol.getType()))
+                .e(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, maxRetries, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
+        h_2.a(connections, "getProtocols.getSpecifie\u2026build()\n                }");
+        return connections;
+    }
+
+    static final class ProtocolConnector<T, R> implements o {
+        final LoginCredentials credentials;
+        final Server server;
+        final boolean scrambleOn;
+        final boolean reconnectOn;
+        final int maxRetries;
+        final String protocol;
+        final NotificationConfiguration notificationConfig;
+        final VpnProtocol protocolType;
+        final int debugLevel;
+        final List splitTunnelApps;
+        final boolean localLanAllowed;
+        final boolean overrideMobileMtu;
+        final NotificationConfiguration vpnRevokedNotification;
+
+        ProtocolConnector(LoginCredentials credentials,
+                          Server server,
+                          boolean scrambleOn,
+                          boolean reconnectOn,
+                          int maxRetries,
+                          String protocol,
+                          NotificationConfiguration notificationConfig, VpnProtocol protocolType, int debugLevel, List splitTunnelApps, boolean lanEnabled, boolean overrideMobileMtu, NotificationConfiguration vpnRevokedNotification) {
+            this.credentials = credentials;
+            this.server = server;
+            this.scrambleOn = scrambleOn;
+            this.reconnectOn = reconnectOn;
+            this.maxRetries = maxRetries;
+            this.protocol = protocol;
+            this.notificationConfig = notificationConfig;
+            this.protocolType = protocolType;
+            this.debugLevel = debugLevel;
+            this.splitTunnelApps = splitTunnelApps;
+            this.localLanAllowed = lanEnabled;
+            this.overrideMobileMtu = overrideMobileMtu;
+            this.vpnRevokedNotification = vpnRevokedNotification;
+        }
+
+        public final ConnectionSettings call(Connection connection) {
+            Log.logger.log("Connection is using protocol: " + connection, new Object[0]);
+            VpnCredentials.VpnCredentialsBuilder credentialsBuilder = VpnCredentials.newBuilder();
+            credentialsBuilder.setUsername(this.credentials.getUsername());
+            credentialsBuilder.setPassword(this.credentials.getPassword());
+            VpnCredentials authentication = credentialsBuilder.build();
+            ConnectionSettings.ConnectionSettingsBuilder settings = new ConnectionSettings.ConnectionSettingsBuilder();
+            settings.setServer(this.server);
+            settings.setScrambleOn(this.scrambleOn);
+            settings.setReconnectOn(this.reconnectOn);
+            settings.setMaxRetries(this.maxRetries);
+            h_2.a(connection, "protocol");
+            settings.setProtocolSettings(connection);
+            settings.setProtocolConfig(this.protocol);
+            h_2.a(authentication, "authentication");
+            settings.setAuthentication(authentication);
+            settings.setNotificationConfiguration(this.notificationConfig);
+            settings.setConnectionProtocol(this.protocolType);
+            settings.setDebugLevel(this.debugLevel);
+            settings.setSplitTunnelApps(this.splitTunnelApps);
+            settings.setLocalLanAllowed(this.localLanAllowed);
+            settings.setOverrideMobileMtu(this.overrideMobileMtu);
+            settings.setVpnRevokedNotification(this.vpnRevokedNotification);
+
+            return settings.build();
+        }
+
+        @Override
+        public Object call(Object value) {
+            return call((Connection) value);
+        }
+    }
+}

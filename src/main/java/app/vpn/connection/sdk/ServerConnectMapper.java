@@ -1,0 +1,22 @@
+package app.vpn.connection.sdk;
+
+import app.vpn.model.VpnPop;
+
+import f.a.b_2;
+import f.a.c0.f_2;
+
+final class ServerConnectMapper<T, R> implements f_2<VpnPop, f.a.f_2> {
+
+    final LocationConnectCallable callable;
+
+    ServerConnectMapper(LocationConnectCallable callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public final b_2 a(VpnPop it) {
+        LocationConnectCallable cb = this.callable;
+        return cb.repository.connectToServer(it,
+            cb.connectionConfig);
+    }
+}

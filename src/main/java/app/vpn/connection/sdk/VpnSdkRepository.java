@@ -1,0 +1,292 @@
+package app.vpn.connection.sdk;
+
+import vpn.client.VpnClient;
+import app.vpn.model.ConnectionConfiguration;
+import app.vpn.model.ConnectionProtocol;
+import app.vpn.model.NotificationInfo;
+import app.vpn.model.VpnPop;
+
+import com.velvivia.consumervpn.data.model.CityLocation;
+import com.velvivia.consumervpn.data.model.CountryLocation;
+import com.velvivia.consumervpn.presentation.notification.NotificationPair;
+import com.velvivia.consumervpn.presentation.notification.factory.NotificationFactory;
+
+import app.vpn.core.data.ConfigMapper;
+import app.vpn.core.data.common.error.ConnectionRepository;
+import app.vpn.core.data.common.error.ErrorMapper;
+import app.vpn.core.data.connection.sdk.failure.ConnectionFailure;
+import app.vpn.core.data.rx.ErrorHandling;
+import app.vpn.core.data.rx.RxWrapper;
+import app.vpn.core.domain.repository.VpnRepository;
+import app.vpn.core.domain.model.ConnectionParams;
+import app.vpn.core.domain.model.ConnectionRequest;
+import app.vpn.core.domain.model.ConnectionState;
+import app.vpn.core.domain.model.Credentials;
+import app.vpn.core.domain.model.GeoInfo;
+import app.vpn.core.domain.model.LocationSelection;
+
+import f.a.b_2;
+import f.a.o;
+import f.a.u;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.concurrent.Callable;
+
+public final class VpnSdkRepository implements VpnRepository, ConnectionRepository {
+
+    final VpnClient vpnSdk;
+
+    private final ErrorMapper errorMapper =
+        new ErrorMapper();
+
+    private final NotificationFactory notificationFactory;
+
+    public VpnSdkRepository(VpnClient vpnSdk,
+                            NotificationFactory vpnNotificationFactory
+    ) {
+        this.vpnSdk = vpnSdk;
+        this.notificationFactory = vpnNotificationFactory;
+    }
+
+    private ConnectionConfiguration buildConnectionConfig(Credentials credentials,
+                                                          ConnectionParams.GeneralParams params) {
+        // Credentials stored in the SDK take precedence over the ones passed in
+        String username = vpnSdk.getState().getUsername();
+        String password = vpnSdk.getState().getPassword();
+        ConnectionConfiguration.Builder builder = new ConnectionConfiguration.Builder(
+            username != null
+                ? username
+                : credentials.getUsername(),
+            password != null
+                ? password
+                : credentials.getPassword()
+        );
+
+        builder.setScrambleOn(params.isScrambleOn());
+        builder.setReconnectOn(params.isReconnectOn());
+        builder.setPort(ConfigMapper.mapPort(params.getPort()));
+        builder.setProtocol(ConfigMapper.mapProtocol(params.getProtocol()));
+        builder.setLocalLanEnabled(false);
+        builder.setConnectionProtocol(ConnectionProtocol.OPENVPN);
+        builder.setDebugLevel(0);
+
+        return builder.build();
+    }
+
+    private ConnectionState mapStateCode(int connectState) {
+        ConnectionState connectionState;
+
+        switch (connectState) {
+            case 0:
+                connectionState = ConnectionState.DISCONNECTED;
+                break;
+            case 1:
+                connectionState = ConnectionState.CONNECTING;
+                break;
+            case 2:
+                connectionState = ConnectionState.CONNECTED;
+                break;
+            case 3:
+                connectionState = ConnectionState.DISCONNECTED_ERROR;
+                break;
+            default:
+                m.a.a_2.a("An unknown state received: " + connectState, new Object[0]);
+                connectionState = ConnectionState.UNKNOWN;
+                break;
+        }
+
+        return connectionState;
+    }
+
+    b_2 connectToServer(VpnPop pop,
+                        ConnectionConfiguration connectionConfig) {
+        return ErrorHandling.mapSingleErrors(
+            RxWrapper.wrapSingle(
+                vpnSdk.connectToNearest(
+                    pop,
+                    buildConnectNotification(),
+                    buildDisconnectNotification(),
+                    connectionConfig
+                )
+            ),
+            it -> mapThrowable(it)).b();
+    }
+
+    b_2 connectToNearest(ConnectionConfiguration connectionConfig) {
+        return ErrorHandling.mapSingleErrors(
+            RxWrapper.wrapSingle(
+                vpnSdk.connectToNearest(
+                    buildConnectNotification(),
+                    buildDisconnectNotification(),
+                    connectionConfig
+                )
+            ),
+            it -> mapThrowable(it)).b();
+    }
+
+    private b_2 connectToPreferredServer(ConnectionRequest connectionRequest,
+                                         ConnectionConfiguration connectionConfig) {
+        Function1<Throwable, Throwable> errorMapper = it -> mapThrowable(it);
+        @SuppressWarnings("unchecked") b_2 completable =
+            b_2.a(() -> {
+                ConnectionRequest request = connectionRequest;
+                if (request != null) {
+                    VpnClient sdk = vpnSdk;
+                    ConnectionConfiguration connectionConfiguration = connectionConfig;
+                    return ErrorHandling.mapSingleErrors(
+                        RxWrapper.wrapSingle(
+                            sdk.applyPolicy(
+                                ConfigMapper.mapConnectionRequest(request),
+                                buildConnectNotification(),
+                                connectionConfiguration,
+                                buildDisconnectNotification()
+                            )
+                        ),
+                        errorMapper).b();
+                }
+
+                return b_2.a(new ConnectionFailure());
+            });
+
+        return completable;
+    }
+
+    private b_2 connectToLocation(LocationSelection location,
+                                  ConnectionConfiguration connectionConfig) {
+        return b_2.a(new LocationConnectCallable(
+            this,
+            location,
+            connectionConfig
+        ));
+    }
+
+    private NotificationInfo buildConnectNotification() {
+        NotificationPair notificationPair = this.notificationFactory.createConnectNotification();
+        return new
+            NotificationInfo(notificationPair.getNotification(),
+            notificationPair.getNotificationId());
+    }
+
+    private NotificationInfo buildDisconnectNotification() {
+        NotificationPair notificationPair = notificationFactory.createDisconnectNotification();
+        return new NotificationInfo(notificationPair.getNotification(),
+            notificationPair.getNotificationId());
+    }
+
+    @Override
+    public b_2 disconnect() {
+        return ErrorHandling.mapSingleErrors(
+            RxWrapper.wrapSingle(vpnSdk.disconnect()),
+            it -> mapThrowable(it)).b();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public b_2 connect(ConnectionParams.GeneralParams general,
+                       ConnectionParams.ConnectionRequestParams connectionRequest,
+                       Credentials credentials) {
+        b_2 completable =
+            b_2.a(() -> {
+                ConnectionConfiguration connectionConfig =
+                    buildConnectionConfig(credentials, general);
+
+                ConnectionRequest request = connectionRequest.getConnectionRequest();
+
+                if (request != null) {
+                    return connectToPreferredServer(
+                        request,
+                        connectionConfig
+                    );
+                }
+
+                LocationSelection location = connectionRequest.getLocation();
+                return location instanceof CityLocation
+                    || location instanceof CountryLocation ?
+                    connectToLocation(connectionRequest.getLocation(),
+                        connectionConfig) :
+                    connectToNearest(
+                        connectionConfig
+                    );
+            }).a(it -> b_2.a(mapThrowable(it)));
+
+        return completable;
+    }
+
+    public Throwable mapThrowable(Throwable throwable) {
+        return errorMapper.map(throwable);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public u<GeoInfo> fetchGeoInfo() {
+        u single =
+            RxWrapper.wrapSingle(vpnSdk.fetchGeoInfo()).a(
+                GeoDataMapper.INSTANCE).h(
+                EmptyGeoMapper.INSTANCE);
+
+        return single;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public o<ConnectionState> listenToConnectState() {
+        o observable =
+            RxWrapper.wrapObservable(vpnSdk.listenToConnectState()).b(it -> o
+                .a(mapStateCode(it.getConnectionState())));
+        observable = ErrorHandling.mapObservableErrors(observable,
+            it -> mapThrowable(it));
+        return observable;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public u<Boolean> isConnected() {
+        u<Boolean> single = u.a((Callable) (() -> u.a(
+            vpnSdk.isConnected())));
+
+        single = single.g(it -> u.a(mapThrowable(it)));
+        return single;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public u<ConnectionRequest> getConnectionLocation() {
+        u single = u.a(vpnSdk.getConnectionInfo()).a(
+            ConnectionInfoMapper.INSTANCE);
+
+        single = ErrorHandling.mapSingleErrors(
+            single,
+            it -> mapThrowable(it)
+        );
+
+        return single;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public u<ConnectionState> getConnectionState() {
+        u<ConnectionState> single = u.a(vpnSdk.getConnectionState()).a(
+                it -> u.a(mapStateCode(it)))
+            .g(it -> u.a(mapThrowable(it)));
+
+        return single;
+    }
+
+    @Override
+    public b_2 refreshGeoInfo() {
+        return ErrorHandling.mapSingleErrors(
+            fetchGeoInfo(),
+            it -> mapThrowable(it)).b();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public u<Boolean> isConnecting() {
+        u<Boolean> single = u.a((Callable) (() -> u.a(
+            vpnSdk.isReachable())));
+
+        single = single.g(it -> u.a(mapThrowable(it)));
+        return single;
+    }
+}

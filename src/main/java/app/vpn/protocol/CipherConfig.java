@@ -1,0 +1,37 @@
+package app.vpn.protocol;
+
+import app.model.Connection;
+import app.sdk.vpn.settings.CipherSettings;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CipherConfig implements CipherSettings {
+
+    private final String cipher;
+    private final int keySize;
+
+    public CipherConfig(Connection protocol) {
+        Intrinsics.checkParameterIsNotNull(protocol, "protocol");
+        String cipher = protocol.getCipher();
+        Intrinsics.checkExpressionValueIsNotNull(cipher, "protocol.cipher");
+        Intrinsics.checkParameterIsNotNull(cipher, "cipher");
+        this.cipher = cipher;
+        this.keySize = protocol.getMtu();
+    }
+
+    public CipherConfig(String cipher, int keySize) {
+        Intrinsics.checkParameterIsNotNull(cipher, "cipher");
+        this.cipher = cipher;
+        this.keySize = keySize;
+    }
+
+    @Override
+    public int getPort() {
+        return this.keySize;
+    }
+
+    @Override
+    public String getCipher() {
+        return this.cipher;
+    }
+}

@@ -1,0 +1,55 @@
+package app.vpn.protocols;
+
+import com.app.vpn.data.ModelMapper;
+import com.app.vpn.data.common.errors.ConnectionRepository;
+import com.app.vpn.data.common.errors.ErrorMapper;
+import app.rx.RxConverters;
+import com.app.vpn.domain.model.ConnectionProtocol;
+import com.app.vpn.domain.model.VpnProtocolInfo;
+import com.app.vpn.domain.repository.ProtocolRepository;
+
+import vpn.client.VpnClient;
+import app.vpn.model.VpnPortOptions;
+import com.vendor.vpn.sdk.model.VpnProtocol;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class VpnProtocolRepository implements ProtocolRepository, ConnectionRepository {
+
+	private final VpnClient vpnSdk;
+
+	private final ErrorMapper errorMapper = new ErrorMapper();
+
+	public VpnProtocolRepository(VpnClient vpnSdk) {
+
+		this.vpnSdk = vpnSdk;
+	}
+
+	@Override
+	public Maybe<List<VpnProtocolInfo>> fetchProtocols(final ConnectionProtocol protocol, final boolean ikev2Enabled) {
+
+		Maybe protocols = RxConverters.toSingle(vpnSdk.fetchServers(ModelMapper.toVpnProtocol(protocol),
+		                                                          VpnProtocol.OPENVPN, ikev2Enabled))
+
+		.onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends VpnPortOptions>>>() {
+
+			@Override
+			public Single<List<VpnPortOptions>> apply(Throwable it) {
+
+				return Single.error(VpnProtocolRepository.this.mapError(it));
+			}
+		}).flattenAsObservable(VpnListValidator.INSTANCE).map(VpnProtocolMapper.INSTANCE).toList().flatMapMaybe(NonEmptyVpnListMapper.INSTANCE);
+
+		return protocols;
+	}
+
+	public Throwable mapError(Throwable throwable) {
+
+		return errorMapper.map(throwable);
+	}
+}

@@ -1,0 +1,27 @@
+package app.vpn.server.choose;
+
+import app.model.value.PopJoin;
+import app.settings.GeoSettings;
+
+import javax.inject.Inject;
+
+import l.o.o;
+
+public final class PopJoinDistanceMapper implements o<PopJoin, PopJoinDistance> {
+
+    private final GeoSettings geoSettings;
+
+    @Inject
+    public PopJoinDistanceMapper(GeoSettings geoSettings) {
+        this.geoSettings = geoSettings;
+    }
+
+    @Override
+    public PopJoinDistance call(PopJoin popJoin) {
+        double distance = GeoDistance.haversineDistance(geoSettings.getLatitude(), geoSettings.getLongitude(),
+                popJoin.getPop().getLatitude(),
+                popJoin.getPop().getLongitude());
+
+        return new PopJoinDistance(popJoin, distance);
+    }
+}

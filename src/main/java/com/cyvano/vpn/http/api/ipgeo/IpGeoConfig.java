@@ -1,0 +1,7 @@
+package com.cyvano.vpn.http.api.ipgeo;
+
+import app.network.JsonModel;
+
+public interface IpGeoConfig extends JsonModel {
+    String getUrl();
+}

@@ -1,0 +1,87 @@
+package com.cyvano.vpn.http.api.model.json;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtocol> {
+  @Override
+  public JsonProtocol parse(JsonParser jsonParser) throws IOException {
+    JsonProtocol instance = new JsonProtocol();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(JsonProtocol instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("capacity".equals(fieldName)) {
+      instance.capacity = jsonParser.getValueAsInt();
+    } else if ("cipher".equals(fieldName)) {
+      instance.cipher = jsonParser.getValueAsString(null);
+    } else if ("ikev2_hostname".equals(fieldName)) {
+      instance.ikev2Hostname = jsonParser.getValueAsString(null);
+    } else if ("id".equals(fieldName)) {
+      instance.id = jsonParser.getValueAsInt();
+    } else if ("name".equals(fieldName)) {
+      instance.name = jsonParser.getValueAsString(null);
+    } else if ("port".equals(fieldName)) {
+      instance.port = jsonParser.getValueAsInt();
+    } else if ("protocol".equals(fieldName)) {
+      instance.protocol = jsonParser.getValueAsString(null);
+    } else if ("ikev2_remote_id".equals(fieldName)) {
+      instance.ikev2RemoteId = jsonParser.getValueAsString(null);
+    } else if ("scramble_enabled".equals(fieldName)) {
+      instance.scrambleEnabled = jsonParser.getValueAsBoolean();
+    } else if ("scramble_word".equals(fieldName)) {
+      instance.scrambleWord = jsonParser.getValueAsString(null);
+    }
+  }
+
+  @Override
+  public void serialize(JsonProtocol object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    jsonGenerator.writeNumberField("capacity", object.getCapacity());
+    if (object.getHost() != null) {
+      jsonGenerator.writeStringField("cipher", object.getHost());
+    }
+    if (object.getProtocol() != null) {
+      jsonGenerator.writeStringField("ikev2_hostname", object.getProtocol());
+    }
+    jsonGenerator.writeNumberField("id", object.getPort());
+    if (object.getUsername() != null) {
+      jsonGenerator.writeStringField("name", object.getUsername());
+    }
+    jsonGenerator.writeNumberField("port", object.getMtu());
+    if (object.getDns() != null) {
+      jsonGenerator.writeStringField("protocol", object.getDns());
+    }
+    if (object.getCipher() != null) {
+      jsonGenerator.writeStringField("ikev2_remote_id", object.getCipher());
+    }
+    jsonGenerator.writeBooleanField("scramble_enabled", object.isEnabled());
+    if (object.getAuth() != null) {
+      jsonGenerator.writeStringField("scramble_word", object.getAuth());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

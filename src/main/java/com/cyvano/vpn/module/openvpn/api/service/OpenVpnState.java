@@ -1,0 +1,23 @@
+package com.cyvano.vpn.module.openvpn.api.service;
+
+import app.resources3.VpnStateStrings;
+
+public abstract class OpenVpnState implements OpenVpnStateInfo {
+
+    public static OpenVpnStateBuilder disconnectedState() {
+        return new OpenVpnStateValue.Builder()
+            .setVpnState(0)
+            .setDetailedState(VpnStateStrings.vpn_api_state_disconnected);
+    }
+
+
+    public abstract static class OpenVpnStateBuilder {
+        public abstract OpenVpnStateBuilder setVpnState(int vpnState);
+
+        public abstract OpenVpnStateBuilder setDetailedState(int detailedState);
+
+        public abstract OpenVpnState build();
+    }
+
+
+}

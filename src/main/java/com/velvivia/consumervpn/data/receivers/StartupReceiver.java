@@ -1,0 +1,44 @@
+package com.velvivia.consumervpn.data.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
+import com.velvivia.consumervpn.presentation.viewmodel.component.AppComponent;
+import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
+
+import app.consumer.core.domain.model.ConnectionParams;
+import app.consumer.core.domain.service.settings.PreferencesService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Inject;
+
+public final class StartupReceiver extends BroadcastReceiver {
+
+    @Inject
+    public PreferencesService service;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null || context == null) {
+            return;
+        }
+        AppComponent applicationComponent = ComponentRegistry.INSTANCE.getApplicationComponent();
+        if (applicationComponent != null) {
+            applicationComponent.injectStartupReceiver(this);
+        }
+
+        PreferencesService preferencesService = this.service;
+        if (preferencesService == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("service");
+            throw null;
+        }
+        if (((ConnectionParams.Settings) preferencesService.getConnectionParams().a()).isStartOnBootEnabled() && "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+            Intent launchIntent = new Intent(context, SplashActivity.class);
+            launchIntent.addFlags(268435456);
+            context.startActivity(launchIntent);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvivia.consumervpn.presentation.base;
+
+public interface PresenterView {
+    void bindPresenter();
+}

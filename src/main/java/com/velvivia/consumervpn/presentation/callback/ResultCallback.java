@@ -1,0 +1,5 @@
+package com.velvivia.consumervpn.presentation.callback;
+
+public interface ResultCallback {
+    void onResult(int resultCode, String resultMessage);
+}

@@ -1,0 +1,85 @@
+package com.velvivia.consumervpn.presentation.expiredaccount;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.vpnelf.vpnclient.android.R;
+
+import java.util.HashMap;
+
+public final class ExpiredAccountDialog extends DialogFragment implements DialogInterface.OnClickListener {
+
+    private HashMap viewCache;
+    private ExpiredAccountListener listener;
+
+    public interface ExpiredAccountListener {
+        void onButtonSelected(int button);
+    }
+
+
+    @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog;
+        if (s() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(u0());
+            builder.b(R.string.home_dialog_expired_account_title);
+            builder.a(R.string.home_dialog_expired_account_message);
+            builder.b(R.string.home_dialog_expired_account_retry, this);
+            builder.a(R.string.home_dialog_expired_account_cancel, this);
+            builder.a(false);
+            onCreateDialog = builder.a();
+        } else {
+            onCreateDialog = super.onCreateDialog(savedInstanceState);
+        }
+        return onCreateDialog;
+    }
+
+    @Override public void d0() {
+        super.d0();
+        clearViewCache();
+    }
+
+    @Override public void onClick(DialogInterface dialogInterface, int i) {
+        ExpiredAccountListener expiredAccountListener;
+        if (i != DialogInterface.BUTTON_POSITIVE) {
+            if (i == DialogInterface.BUTTON_NEGATIVE) {
+                expiredAccountListener = this.listener;
+                if (expiredAccountListener != null) {
+                    expiredAccountListener.onButtonSelected(R.string.home_dialog_expired_account_cancel);
+                }
+            }
+        } else {
+            expiredAccountListener = this.listener;
+            if (expiredAccountListener != null) {
+                expiredAccountListener.onButtonSelected(R.string.home_dialog_expired_account_retry);
+            }
+        }
+        y0();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final void setListener(ExpiredAccountListener listener) {
+        this.listener = listener;
+    }
+
+    public static final class ExpiredAccountDialogCompanion {
+        private ExpiredAccountDialogCompanion() {
+        }
+
+    }
+
+    static {
+        new ExpiredAccountDialogCompanion();
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.velvivia.consumervpn.presentation.features.home.servers.adapter;
+
+public final class FastestRow extends ServerListItem {
+
+    private boolean selected;
+    private boolean expanded;
+
+    @Override
+    public int getType() {
+        return "ServerFastestRow".hashCode();
+    }
+
+    @Override
+    public void setExpanded(boolean b) {
+        this.expanded = b;
+    }
+
+    @Override
+    public void setSelected(boolean b) {
+        this.selected = b;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public FastestRow(boolean selected, boolean expanded) {
+        this.selected = selected;
+        this.expanded = expanded;
+    }
+
+}

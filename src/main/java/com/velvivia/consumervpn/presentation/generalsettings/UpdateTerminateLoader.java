@@ -1,0 +1,23 @@
+package com.velvivia.consumervpn.presentation.generalsettings;
+
+import io.reactivex.functions.Action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the given callback when the settings update has finished.
+ */
+final class UpdateTerminateLoader implements Action {
+
+    private final Function0<Unit> callback;
+
+    UpdateTerminateLoader(Function0<Unit> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.invoke();
+    }
+}

@@ -1,0 +1,65 @@
+package com.velvivia.consumervpn.presentation.notifications.vpn;
+
+import android.content.Context;
+
+import com.vpnelf.vpnclient.android.R;
+import com.velvivia.consumervpn.data.model.CityLocation;
+import com.velvivia.consumervpn.data.model.CountryLocation;
+import com.velvivia.consumervpn.presentation.notifications.BaseNotificationChannel;
+import com.velvivia.consumervpn.presentation.notifications.NotificationSpec;
+import com.velvivia.consumervpn.presentation.util.ConnectionPreferences;
+
+import sdk.vpn.core.domain.location.LocationSelection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VpnNotificationFactory {
+
+	private final Context context;
+
+	private final BaseNotificationChannel channel;
+
+	public VpnNotificationFactory(Context context, BaseNotificationChannel notificationChannel) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(notificationChannel, "notificationChannel");
+		this.context = context;
+		this.channel = notificationChannel;
+	}
+
+	public NotificationSpec createConnectingNotification() {
+        VpnStatusNotification vpnStatusNotification;
+        Context context2 = this.context;
+        String channelId = this.channel.getChannelId();
+		String notificationVpnConnecting = this.context.getString(R.string.notification_vpn_connecting);
+		Intrinsics.checkNotNullExpressionValue(notificationVpnConnecting, "context.getString(R.stri\u2026ification_vpn_connecting)");
+		vpnStatusNotification = new VpnStatusNotification(context2, channelId,
+				notificationVpnConnecting, false,
+				ConnectionPreferences.isRecommendation(this.context));
+		return vpnStatusNotification;
+	}
+
+	public NotificationSpec createConnectedNotification(LocationSelection location) {
+		Intrinsics.checkNotNullParameter(location, "location");
+		String str = "";
+		String country = location instanceof CityLocation ? ((CityLocation) location).getCity() : str;
+		if (location instanceof CityLocation) {
+			str = ((CityLocation) location).getCountry();
+		} else if (location instanceof CountryLocation) {
+			str = ((CountryLocation) location).getCountry();
+		}
+		String title = this.context.getString(R.string.notification_vpn_connected_title, country, str);
+        VpnStatusNotification vpnStatusNotification;
+        Context context2 = this.context;
+        String channelId = this.channel.getChannelId();
+		Intrinsics.checkNotNullExpressionValue(title, "title");
+		vpnStatusNotification = new VpnStatusNotification(context2, channelId, title, true,
+				ConnectionPreferences.isRecommendation(this.context));
+		return vpnStatusNotification;
+	}
+
+	public final NotificationSpec createRevokedNotification() {
+		return new PermissionRevokedNotification(this.context, this.channel.getChannelId());
+	}
+
+
+}

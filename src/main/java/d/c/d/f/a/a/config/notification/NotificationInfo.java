@@ -1,0 +1,12 @@
+package d.c.d.f.a.a.config.notification;
+
+import android.app.Notification;
+import android.os.Parcelable;
+
+/**
+ * Encapsulates a notification and its id.
+ */
+public interface NotificationInfo extends Parcelable {
+   int getNotificationId();
+   Notification getNotification();
+}

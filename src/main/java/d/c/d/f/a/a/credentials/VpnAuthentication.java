@@ -1,0 +1,10 @@
+package d.c.d.f.a.a.credentials;
+
+/**
+ * Encapsulates VPN username and password to authenticate with VPN server.
+ */
+public interface VpnAuthentication {
+   String getPassword();
+
+   String getUsername();
+}

@@ -1,0 +1,4 @@
+package d.c.d.f.a.a.resource;
+
+public interface ResourceReader<T> {
+}

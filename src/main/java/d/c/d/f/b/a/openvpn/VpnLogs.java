@@ -1,0 +1,9 @@
+package d.c.d.f.b.a.openvpn;
+
+import app.util.log.Log;
+
+public final class VpnLogs {
+   public static void log(String tag) {
+      Log.logger.log(tag);
+   }
+}

@@ -1,0 +1,4 @@
+package purchase.adapter;
+
+public interface PurchaseAdapterContract {
+}

@@ -1,0 +1,4 @@
+package purchase.api;
+
+public interface PurchaseApi {
+}

@@ -1,0 +1,4 @@
+package purchase.client;
+
+public class AbstractPurchaseApi extends BasePurchaseApi {
+}

@@ -1,0 +1,4 @@
+package purchase.client;
+
+public interface PurchaseApiContract {
+}

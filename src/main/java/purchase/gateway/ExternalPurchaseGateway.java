@@ -1,0 +1,4 @@
+package purchase.gateway;
+
+public interface ExternalPurchaseGateway {
+}

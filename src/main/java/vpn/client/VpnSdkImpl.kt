@@ -1,0 +1,367 @@
+package vpn.client
+
+import android.app.Application
+import android.content.Context
+import app.util.log.Log
+import app.vpn.auth.ConnectionState
+import app.vpn.auth.Location
+import app.vpn.auth.NamedValue
+import app.vpn.sdk.api.auth.error.AuthError
+import app.vpn.auth.error.CodedApiException
+import app.vpn.auth.error.NotLoggedInException
+import app.vpn.sdk.api.auth.token.Authenticator
+import app.vpn.sdk.api.auth.token.isTokenValid
+import app.server.query.CityQuery
+import app.server.query.ProtocolQuery
+import app.server.query.ServerQuery
+import app.server.update2.UpdateUseCase
+import app.vpn.server.choose.ServerSelector
+import vpn.client.config.SdkConfig
+import app.vpn.sdk.client.connect.RetryWithTimeout
+import app.vpn.sdk.client.connect.ServerConnector
+import app.vpn.sdk.client.di.DaggerVpnSdkComponent
+import app.vpn.sdk.client.di.SdkModule
+import app.vpn.sdk.client.di.VpnSdkComponent
+import app.vpn.sdk.client.mapper.PopMapper
+import app.vpn.sdk.client.mapper.ServerMapper
+import app.vpn.model.AccountInfo
+import app.vpn.sdk.client.model.AuthInfo
+import app.vpn.sdk.client.model.ConnectionConfiguration
+import app.vpn.model.ConnectionInfo
+import app.vpn.model.ConnectionProtocol
+import app.vpn.model.DataUsage
+import app.vpn.model.GeoData
+import app.vpn.model.LoginInfo
+import app.vpn.model.NotificationInfo
+import app.vpn.model.TransportProtocol
+import app.vpn.model.VpnPop
+import app.vpn.model.VpnPortOptions
+import app.vpn.model.VpnServer
+import app.vpn.model.VpnState
+import vpn.client.rx.ObservableSubscription
+import vpn.client.rx.Subscribable
+import app.sorting.SortKey
+import app.sorting.SortOrder
+import app.sorting.SortPop
+import app.vpn.sdk.client.store.db.adapter.ConnectionAdapter
+import app.vpn.VpnManager
+import vpn.stats.EmptyTransfer
+import d.c.d.f.b.a.openvpn.VpnLogs
+import d.c.d.f.a.a.config.Logs
+import app.vpn.strongswan.log.VpnLogger
+import com.cyvano.vpn.http.api.ipgeo.a_2
+import com.cyvano.vpn.http.api.model.auth.LoginResponse
+import javax.inject.Inject
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import rx.Observable
+import rx.functions.Func2
+import rx.schedulers.Schedulers
+
+internal class VpnSdkImpl private constructor(private val context: Context, private val sdkConfig: SdkConfig) : VpnClient {
+
+    companion object : VpnClientFactory {
+        lateinit var COMPONENT: VpnSdkComponent
+
+        override fun create(context: Application, sdkConfig: SdkConfig): VpnClient {
+            val client = VpnSdkImpl(context, sdkConfig)
+            COMPONENT = DaggerVpnSdkComponent.builder()
+                    .sdkModule(
+                            SdkModule().apply {
+                                setContext(context)
+                                setSdkConfig(sdkConfig)
+                            }
+                    )
+                    .build()
+            COMPONENT.inject(client)
+
+            Log.tag = sdkConfig.logTag
+
+            Logs.log(sdkConfig.logTag)
+            VpnLogs.log(sdkConfig.logTag)
+            VpnLogger.log(sdkConfig.logTag)
+
+            client.setLocale(sdkConfig.locale)
+                    .subscribe({ }, { })
+
+            return client
+        }
+    }
+
+    @Inject lateinit var authenticator: Authenticator
+    @Inject lateinit var vpnRouter: VpnManager
+    @Inject lateinit var updateAll: UpdateUseCase
+    @Inject lateinit var getPops: ServerQuery
+    @Inject lateinit var popsRepository: CityQuery
+    @Inject lateinit var getProtocols: ProtocolQuery
+    @Inject lateinit var loadBalance: ServerSelector
+    @Inject lateinit var authInfo: app.vpn.sdk.api.auth.AuthInfo
+    @Inject lateinit var accountInfo: ConnectionState
+    @Inject lateinit var fetchIpGeo: a_2
+    @Inject lateinit var geoInfo: Location
+    @Inject lateinit var deviceInfo: NamedValue
+
+    @Inject lateinit var connectionCache: ConnectionAdapter
+
+    private val maxRetries = 2
+    private val timeoutMillis = 100
+
+    // On an auth error, refreshes the session with the stored credentials and repeats the call
+    private fun <T> Observable<T>.refreshTokenOnAuthError(): Observable<T> =
+            this.onErrorResumeNext {
+                if (it is AuthError.UnauthorizedException || it is AuthError.DeviceLimitException) {
+                    Log.info("Token auth failed, trying to refresh token")
+                    val password = authInfo.password
+                    val username = authInfo.username
+
+                    if (password != null && username != null) {
+                        reauthenticate(username, password)
+                                .flatMap {
+                                    Log.info("Success refreshing token. Repeating API call...")
+                                    this@refreshTokenOnAuthError.retry()
+                                }
+                    } else {
+                        Log.error("Failed to refresh token: empty credentials")
+                        Observable.error(it)
+                    }
+                } else {
+                    Observable.error(it)
+                }
+            }
+
+    // Refreshes the access token, falling back to a full login when the API rejects the refresh
+    private fun reauthenticate(username: String, password: String) =
+            authenticator
+                    .refreshAccessToken(authInfo.refreshToken, authInfo.token!!)
+                    .onErrorResumeNext {
+                        when (it) {
+                            is CodedApiException -> {
+                                it.message?.let { message -> Log.info("Error while trying to refresh token. $message") }
+                                        ?: Log.info("Error while trying to refresh token")
+                                authenticator.login(username, password)
+                            }
+                            else -> Observable.error(it)
+                        }
+                    }
+                    .flatMap { Observable.just(LoginInfo(it)) }
+
+    override fun login(username: String, password: String): ObservableSubscription<LoginInfo> =
+            ObservableSubscription(Observable.just(isAuthenticated())
+                    .flatMap {
+                        val validOrNot = if (it) "valid" else "not valid. Refreshing the current session values"
+                        Log.info("The current refresh token is $validOrNot")
+
+                        if (it) {
+                            Observable.just(
+                                    LoginInfo(
+                                            LoginResponse(
+                                                    authInfo.token,
+                                                    authInfo.refreshToken,
+                                                    accountInfo.protocolId,
+                                                    accountInfo.port,
+                                                    authInfo.createdAt,
+                                                    authInfo.userId,
+                                                    accountInfo.name
+                                            )
+                                    )
+                            )
+                        } else {
+                            reauthenticate(username, password)
+                        }
+                    }
+                    .subscribeOn(Schedulers.io()))
+
+    fun setLocale(locale: Locale): ObservableSubscription<Boolean> {
+        sdkConfig.locale = locale.clone() as Locale
+        return ObservableSubscription(Observable.just(deviceInfo.language)
+                .filter { it != locale.language || deviceInfo.country != locale.country }
+                .flatMap {
+                    deviceInfo.language = sdkConfig.locale.language
+                    deviceInfo.country = sdkConfig.locale.country
+                    updateAll.updatePopCountryNames()
+                }
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun disconnect(): Subscribable<Boolean> = ObservableSubscription(vpnRouter.disconnect())
+
+    override fun applyRule(notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
+        return ObservableSubscription(Observable.just(hasAuthToken())
+                .flatMap {
+                    when {
+                        it -> loadBalance.selectServers()
+                        else -> Observable.error(NotLoggedInException())
+                    }
+                }
+                .map(ServerMapper())
+                .map { ServerConnector
+                        .connect(it, notification, vpnRevokedNotification, configuration, sdkConfig)
+                }
+                .switchMap { vpnRouter.connect(it) })
+    }
+
+    override fun applyRoute(pop: VpnPop, notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
+        return ObservableSubscription(Observable.just(hasAuthToken())
+                .flatMap {
+                    when {
+                        it -> loadBalance.selectServersNear(pop.toPop())
+                        else -> Observable.error(NotLoggedInException())
+                    }
+                }
+                .map(ServerMapper())
+                .map { ServerConnector
+                        .connect(it, notification, vpnRevokedNotification, configuration, sdkConfig)
+                }
+                .switchMap { vpnRouter.connect(it) })
+    }
+
+    override fun fetchServers(vpnProtocol: TransportProtocol, connectionProtocol: ConnectionProtocol, aes256: Boolean): Subscribable<List<VpnPortOptions>> {
+        return ObservableSubscription(when (connectionProtocol) {
+            ConnectionProtocol.OPENVPN -> {
+                getProtocols.getPopIds(ConnectionProtocol.OPENVPN.toString(), vpnProtocol.toString(), aes256).map { ports -> ports.map { VpnPortOptions(it) } }
+            }
+            else -> getProtocols.getServerIds(connectionProtocol.toString(), vpnProtocol.toString(), aes256).map { ports -> ports.map { VpnPortOptions(it) } }
+        })
+    }
+
+    override fun applyPolicy(server: VpnServer, notification: NotificationInfo, configuration: ConnectionConfiguration, vpnRevokedNotification: NotificationInfo): Subscribable<Boolean> {
+        return ObservableSubscription(Observable.just(hasAuthToken())
+                .flatMap {
+                    when {
+                        it -> Observable.just(
+                                ServerConnector.connect(server, notification, vpnRevokedNotification, configuration, sdkConfig)
+                        )
+                        else -> Observable.error(NotLoggedInException())
+                    }
+                }
+                .switchMap { vpnRouter.connect(it) })
+    }
+
+    fun getPopsSortedBy(sortPop: SortPop): Subscribable<List<VpnPop>> =
+            ObservableSubscription(getPops.getServers(sortPop)
+                    .map(PopMapper())
+                    .toList()
+                    .subscribeOn(Schedulers.io()))
+
+    override fun findServers(query: String): Subscribable<List<VpnPop>> {
+        return ObservableSubscription(getPops.getServersSorted(query)
+                .concatMapIterable { it }
+                .map(PopMapper())
+                .toList()
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun clear(): ObservableSubscription<Unit> {
+        authInfo.clear()
+
+        return ObservableSubscription(Observable.just(Unit)
+                .map {
+                    accountInfo.clear()
+                })
+    }
+
+    override fun register(username: String, password: String): ObservableSubscription<LoginInfo> {
+        return ObservableSubscription(authenticator
+                .login(username, password)
+                .map { LoginInfo(it) }
+                .zipWith(updateAll.updateApi(), Func2 { response: LoginInfo, _: Boolean ->
+                    authInfo.storeUsername(username)
+                    authInfo.storePassword(password)
+
+                    response
+                })
+                .retryWhen(RetryWithTimeout(maxRetries, timeoutMillis, TimeUnit.MILLISECONDS))
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun getConnectionInfo(): Subscribable<GeoData> {
+        return ObservableSubscription(vpnRouter.isDisconnectedObservable()
+                .filter { vpnDisconnected -> vpnDisconnected }
+                .switchMap { fetchIpGeo.a() }
+                .map {
+                    GeoData(
+                            geoInfo.countryCode,
+                            geoInfo.latitude,
+                            geoInfo.longitude,
+                            geoInfo.country,
+                            geoInfo.city
+                    )
+                }
+                // The stored location is emitted first
+                .startWith(
+                        GeoData(
+                                geoInfo.countryCode,
+                                geoInfo.latitude,
+                                geoInfo.longitude,
+                                geoInfo.country,
+                                geoInfo.city
+                        )
+                )
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun selectServer(countryCode: String, city: String): Subscribable<VpnPop> {
+        return ObservableSubscription(getPops.getServersByCity(countryCode, city)
+                .map(PopMapper())
+                .first()
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun getApiLimits(): Subscribable<VpnState> {
+        val stateObservable = vpnRouter.getVpnStateObservable()
+        val stateDescriptionObservable = vpnRouter.getDetailedStateObservable()
+
+        return ObservableSubscription(Observable.combineLatest(
+                stateObservable,
+                stateDescriptionObservable,
+                Func2 { vpnState: Int, stateDescriptionRes: Int ->
+                    VpnState(vpnState, context.getString(stateDescriptionRes), DataUsage(EmptyTransfer()))
+                })
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun isAuthenticated(): Boolean = isTokenValid(authInfo.createdAt)
+
+    override fun getVpnState(): Int = vpnRouter.getVpnState()
+
+    override fun isReachable(): Boolean = vpnRouter.isVpnPrepared()
+
+    override fun isConnected(): Boolean = !vpnRouter.isDisconnected()
+
+    override fun getState(): AuthInfo = AuthInfo(
+            token = authInfo.token,
+            refreshToken = authInfo.refreshToken,
+            createdAt = authInfo.createdAt,
+            userId = authInfo.userId,
+            expiresAt = authInfo.expiresAt,
+            accessToken = authInfo.accessToken,
+            tokenType = authInfo.tokenType
+    )
+
+    override fun getServerSelection(): ConnectionInfo = Observable.zip(
+            vpnRouter.getServerObservable(),
+            vpnRouter.getVpnInfoObservable(),
+            Func2<Any?, Any?, ConnectionInfo> { _, _ -> ConnectionInfo() }
+    )
+            .toBlocking()
+            .first()
+
+    override fun getUpdates(): Subscribable<Unit> {
+        return ObservableSubscription(updateAll.updateServers()
+                .refreshTokenOnAuthError()
+                .map { Unit }
+                .subscribeOn(Schedulers.io()))
+    }
+
+    override fun getServers(): Subscribable<List<VpnPop>> = getPopsSortedBy(SortPop(SortKey.COUNTRY, SortOrder.ASC))
+
+    override fun getSessionInfo(): AccountInfo = AccountInfo(
+            accountInfo.name,
+            accountInfo.port,
+            accountInfo.protocolId,
+            accountInfo.isConnected,
+            accountInfo.id
+    )
+
+    fun hasAuthToken(): Boolean = authInfo.token != null
+}

@@ -1,0 +1,12 @@
+package vpn.connection.status;
+
+public enum ConnectionState {
+    DISABLED,
+
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED;
+
+
+
+}

@@ -1,0 +1,10 @@
+package vpn.state;
+
+/**
+ * This is the log entry
+ *
+ */
+public interface VpnLogEntry {
+    String getMessage();
+    long getTimestamp();
+}

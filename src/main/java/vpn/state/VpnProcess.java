@@ -1,0 +1,12 @@
+package vpn.state;
+
+public interface VpnProcess {
+
+    void stop();
+
+    void run();
+
+    int getState();
+
+
+}

@@ -1,0 +1,52 @@
+package vpn.stats;
+
+import vpn.state.TransferStats;
+
+import g.o.d.e_2;
+
+public final class EmptyTransfer extends TimestampedTransfer {
+    private static final EmptyTransfer.ZeroTransfer zeroTransfer;
+
+    public EmptyTransfer() {
+        super(zeroTransfer, 0L);
+    }
+
+    static {
+        new EmptyTransfer.Companion((e_2)null);
+        zeroTransfer = new EmptyTransfer.ZeroTransfer();
+    }
+
+    private static final class ZeroTransfer implements TransferStats {
+        public ZeroTransfer() {
+        }
+
+        @Override
+        public long getDown() {
+            return 0L;
+        }
+
+        @Override
+        public long getDownDiff() {
+            return 0L;
+        }
+
+        @Override
+        public long getUp() {
+            return 0L;
+        }
+
+        @Override
+        public long getUpDiff() {
+            return 0L;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+         public Companion(e_2 marker) {
+            this();
+        }
+    }
+}

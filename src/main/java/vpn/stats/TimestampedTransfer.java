@@ -1,0 +1,68 @@
+package vpn.stats;
+
+import vpn.state.TransferStats;
+
+import g.o.d.e_2;
+import g.o.d.h_2;
+
+public class TimestampedTransfer implements TransferStats {
+    private final TransferStats transferred;
+    private final long timestamp;
+
+    public TimestampedTransfer(TransferStats vpnDataTransferred, long timestamp) {
+        h_2.b(vpnDataTransferred, "vpnDataTransferred");
+        this.transferred = vpnDataTransferred;
+        this.timestamp = timestamp;
+    }
+
+    public TimestampedTransfer(TransferStats transferStats, long timestamp, int mask, e_2 marker) {
+        this(transferStats, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
+    }
+
+
+    @Override
+    public long getDown() {
+        return this.transferred.getDown();
+
+    }
+
+    @Override
+    public long getDownDiff() {
+        return this.transferred.getDownDiff();
+
+    }
+
+    @Override
+    public long getUp() {
+        return this.transferred.getUp();
+
+    }
+
+    @Override
+    public long getUpDiff() {
+        return this.transferred.getUpDiff();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean result;
+        if (other instanceof TimestampedTransfer) {
+            long down = this.getDown();
+            TimestampedTransfer that = (TimestampedTransfer)other;
+            if (down == that.getDown() && this.getUp() == that.getUp() && this.getDownDiff() == that.getDownDiff() && this.getUpDiff() == that.getUpDiff() && this.timestamp == that.timestamp) {
+                result = true;
+            } else {
+                result = false;
+            }
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.transferred.hashCode() * 31 + Long.valueOf(this.timestamp).hashCode();
+    }
+}
