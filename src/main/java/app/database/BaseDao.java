@@ -1,5 +1,6 @@
 package app.database;
 
+import rx.Observable;
 import android.database.Cursor;
 
 import app.util.log.Log;
@@ -18,7 +19,7 @@ public abstract class BaseDao<T> implements Dao<T> {
      *
      * @return Observable - Observable that emits the mapped Objects.
      */
-    protected abstract l.e_2<T> mapCursor(Cursor cursor) ;
+    protected abstract Observable<T> mapCursor(Cursor cursor) ;
 
     /**
      * This method returns query, which give us the ability to query objects from DB.
@@ -29,10 +30,10 @@ public abstract class BaseDao<T> implements Dao<T> {
      *
      * @return Observable - Observable that emits the queried Objects.
      */
-    public l.e_2<T> query(final DatabaseConnection connection, final String query,
+    public Observable<T> query(final DatabaseConnection connection, final String query,
                        final String... args) {
         QueryCall<T> queryCall = new QueryCall<>(this,connection,query,args);
-        return l.e_2.a(queryCall);
+        return Observable.defer(queryCall);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.database;
 
 import android.database.Cursor;
 
-import l.o.a_2;
+import rx.functions.Action0;
 
-public class CursorCloser implements a_2 {
+public class CursorCloser implements Action0 {
     private final Cursor cursor;
 
     public CursorCloser(Cursor cursor) {

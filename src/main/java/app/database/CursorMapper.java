@@ -1,5 +1,6 @@
 package app.database;
 
+import rx.Observable;
 import android.database.Cursor;
 
 import app.util.log.Log;
@@ -86,9 +87,9 @@ public abstract class CursorMapper<T> {
      *
      * @return Observable of the mapped rows.
      */
-    public l.e_2<T> toObservable() {
-        return l.e_2.a((l.e_2.a_2<T>) subscriber -> {
-            l.e_2.c(subscriber).f().b(Schedulers.io()).c(new CursorSubscribe<T>(this));
+    public Observable<T> toObservable() {
+        return Observable.create((Observable.OnSubscribe<T>) subscriber -> {
+            Observable.just(subscriber).onBackpressureBuffer().subscribeOn(Schedulers.io()).subscribe(new CursorSubscribe<T>(this));
         });
     }
 }

@@ -1,5 +1,9 @@
 package app.database;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscriber;
+import rx.functions.Action1;
 import android.database.Cursor;
 
 import app.util.log.Log;
@@ -9,16 +13,16 @@ import app.util.log.Log;
  *
  * @param <T> - type which represents database row.
  */
-public final class CursorSubscribe<T> implements l.o.b_2<l.k_2<? super T>> {
+public final class CursorSubscribe<T> implements Action1<Subscriber<? super T>> {
     private final CursorMapper<T> delegate;
 
     public CursorSubscribe(CursorMapper<T> cursorDelegate) {
-        g.o.d.h_2.b(cursorDelegate, "cursorDelegate");
+        Intrinsics.checkParameterIsNotNull(cursorDelegate, "cursorDelegate");
         this.delegate = cursorDelegate;
     }
 
-    @Override public void call(l.k_2<? super T> subscriber) {
-        g.o.d.h_2.b(subscriber, "subscriber");
+    @Override public void call(Subscriber<? super T> subscriber) {
+        Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
 
         final Cursor cursor = delegate.getCursor();
         if (cursor.moveToFirst()) {
@@ -27,15 +31,15 @@ public final class CursorSubscribe<T> implements l.o.b_2<l.k_2<? super T>> {
                     break;
                 }
                 try {
-                    subscriber.b(delegate.createItem());
+                    subscriber.onNext(delegate.createItem());
                 }catch (Exception e){
                     final String message = "catching the random bug where object creation fails:  " + e + ".message)";
-                    subscriber.a(e);
-                    Log.INSTANCE.info(message, g.k_2.a);
+                    subscriber.onError(e);
+                    Log.INSTANCE.info(message, Unit.INSTANCE);
                 }
             } while (cursor.moveToNext());
         }
 
-        subscriber.a();
+        subscriber.onCompleted();
     }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import rx.Observable;
+import rx.functions.Func0;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -25,11 +27,11 @@ public class DatabaseOpener {
      *
      * @return Observable - as success or as error.
      */
-    public l.e_2<DatabaseConnection> observeDatabase() {
-        return l.e_2.a(new l.o.n<l.e_2<DatabaseConnection>>() {
+    public Observable<DatabaseConnection> observeDatabase() {
+        return Observable.defer(new Func0<Observable<DatabaseConnection>>() {
             @Override
-            public l.e_2<DatabaseConnection> call() {
-                return l.e_2.c(openWritableDatabase());
+            public Observable<DatabaseConnection> call() {
+                return Observable.just(openWritableDatabase());
             }
         });
     }

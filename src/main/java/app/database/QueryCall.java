@@ -1,5 +1,9 @@
 package app.database;
 
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 import android.database.Cursor;
 
 import app.util.log.Log;
@@ -9,32 +13,32 @@ import app.util.log.Log;
  *
  * @param <T> - type which represents database row.
  */
-public final class QueryCall<T> implements l.o.n<l.e_2<T>> {
+public final class QueryCall<T> implements Func0<Observable<T>> {
     private final BaseDao<T> dao;
     private final DatabaseConnection database;
     private final String query;
     private final String[] args;
 
     public QueryCall(BaseDao<T> dao, DatabaseConnection sqLiteDatabase, String query, String[] args) {
-        g.o.d.h_2.b(dao, "dao");
-        g.o.d.h_2.b(sqLiteDatabase, "sqLiteDatabase");
-        g.o.d.h_2.b(query, "query");
-        g.o.d.h_2.b(args, "args");
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
+        Intrinsics.checkParameterIsNotNull(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         this.dao = dao;
         this.database = sqLiteDatabase;
         this.query = query;
         this.args = args;
     }
 
-    @Override public l.e_2<T> call() {
+    @Override public Observable<T> call() {
         Log.INSTANCE.info(query);
-        l.e_2<T> o = l.e_2.c(database.rawQuery(query, args))
-                .c(new l.o.o<Cursor, l.e_2<? extends T>>() {
-                    @Override public l.e_2<? extends T> call(Cursor cursor) {
-                        return dao.mapCursor(cursor).b(new CursorCloser(cursor));
+        Observable<T> o = Observable.just(database.rawQuery(query, args))
+                .flatMap(new Func1<Cursor, Observable<? extends T>>() {
+                    @Override public Observable<? extends T> call(Cursor cursor) {
+                        return dao.mapCursor(cursor).doAfterTerminate(new CursorCloser(cursor));
                     }
                 });
-        g.o.d.h_2.a(o, "Observable.just(sqLiteDa\u2026on(cursor))\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(o, "Observable.just(sqLiteDa\u2026on(cursor))\n            }");
         return o;
     }
 

@@ -1,5 +1,8 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func1;
 import com.bluelinelabs.logansquare.LoganSquare;
 
 import java.io.IOException;
@@ -7,13 +10,13 @@ import java.io.InputStream;
 
 import app.util.log.Log;
 
-import l.n.b_2;
+import rx.exceptions.Exceptions;
 
-public final class JsonParser<T> implements l.o.o<InputStream, l.e_2<T>> {
+public final class JsonParser<T> implements Func1<InputStream, Observable<T>> {
     private final Class<T> targetClass;
 
     public JsonParser(Class<T> targetClass) {
-        g.o.d.h_2.b(targetClass, "targetClass");
+        Intrinsics.checkParameterIsNotNull(targetClass, "targetClass");
         this.targetClass = targetClass;
     }
 
@@ -22,19 +25,19 @@ public final class JsonParser<T> implements l.o.o<InputStream, l.e_2<T>> {
      * @param inputStream The inputstream.
      * @return Observable of {@code Class<T>}.
      */
-    @Override public l.e_2<T> call(final InputStream inputStream) {
-        g.o.d.h_2.b(inputStream, "inputStream");
+    @Override public Observable<T> call(final InputStream inputStream) {
+        Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
 
         try {
             T t = null;
             try {
                 t = LoganSquare.parse(inputStream, targetClass);
             } catch (Exception e) {
-                b_2.b(
+                Exceptions.propagate(
                         new JsonParseException("Error parsing " + targetClass.getSimpleName(), e));
             }
 
-            return l.e_2.c(t);
+            return Observable.just(t);
         } finally {
             try {
                 inputStream.close();

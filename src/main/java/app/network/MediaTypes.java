@@ -1,7 +1,7 @@
 package app.network;
 
-import h.v;
+import okhttp3.MediaType;
 
 public final class MediaTypes {
-    public static final v jsonType = v.b("application/json; charset=utf-8");
+    public static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import rx.Observable;
 import javax.inject.Inject;
 
 /**
@@ -8,14 +9,14 @@ import javax.inject.Inject;
  * @param <T> The type of {@link JsonModel}.
  */
 public class ModelObservable<T extends JsonModel> {
-    private final l.e_2<T> observable;
+    private final Observable<T> observable;
 
     @Inject
     public ModelObservable(final T model) {
-        this.observable = l.e_2.c(model).b();
+        this.observable = Observable.just(model).cache();
     }
 
-    public l.e_2<T> getObservable() {
+    public Observable<T> getObservable() {
         return observable;
     }
 }

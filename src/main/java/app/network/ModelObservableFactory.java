@@ -1,11 +1,11 @@
 package app.network;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ModelObservableFactory<T extends JsonModel>
-        implements b_2<ModelObservable<T>> {
+        implements Factory<ModelObservable<T>> {
     private final Provider<T> provider;
 
     public ModelObservableFactory(Provider<T> provider) {

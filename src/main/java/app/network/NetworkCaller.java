@@ -1,13 +1,18 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
 import app.network.state.NetworkState;
 
 import app.util.log.Log;
 
-import h.a0;
-import h.b0;
-import h.c0;
-import h.x;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 
@@ -16,20 +21,20 @@ import javax.inject.Inject;
 /**
  * Using OkHttp to perform the appropriate network call.
  */
-public final class NetworkCaller implements l.o.o<a0, l.e_2<c0>> {
-    private final x client;
+public final class NetworkCaller implements Func1<Request, Observable<Response>> {
+    private final OkHttpClient client;
     private final NetworkState networkStateProvider;
 
     @Inject
-    public NetworkCaller(x okHttpClient, NetworkState networkStateProvider) {
-        g.o.d.h_2.b(okHttpClient, "okHttpClient");
-        g.o.d.h_2.b(networkStateProvider, "networkStateProvider");
+    public NetworkCaller(OkHttpClient okHttpClient, NetworkState networkStateProvider) {
+        Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
+        Intrinsics.checkParameterIsNotNull(networkStateProvider, "networkStateProvider");
         this.client = okHttpClient;
         this.networkStateProvider = networkStateProvider;
     }
 
-    private void logRequest(a0 request) {
-        final b0 body = request.a();
+    private void logRequest(Request request) {
+        final RequestBody body = request.body();
         String requestBody = (body != null) ? body.toString() : null;
         if (requestBody == null) {
             requestBody = "Empty request body";
@@ -38,48 +43,48 @@ public final class NetworkCaller implements l.o.o<a0, l.e_2<c0>> {
         Log.INSTANCE.info(requestBody);
     }
 
-    private a0 addHeaders(a0 request) {
-        final a0.a_2 builder = request.f();
-        builder.a("Content-Type", MediaTypes.jsonType.toString());
-        a0 toReturn = builder.a();
-        g.o.d.h_2.a(toReturn, "request.newBuilder()\n   \u2026\n                .build()");
+    private Request addHeaders(Request request) {
+        final Request.Builder builder = request.newBuilder();
+        builder.header("Content-Type", MediaTypes.jsonType.toString());
+        Request toReturn = builder.build();
+        Intrinsics.checkExpressionValueIsNotNull(toReturn, "request.newBuilder()\n   \u2026\n                .build()");
         return toReturn;
     }
 
-    @Override public l.e_2<c0> call(a0 request) {
-        g.o.d.h_2.b(request, "request");
-        final a0 completeRequest = addHeaders(request);
+    @Override public Observable<Response> call(Request request) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        final Request completeRequest = addHeaders(request);
         logRequest(completeRequest);
-        l.e_2<c0> observable;
+        Observable<Response> observable;
         String checkedExpression;
 
 
         if (networkStateProvider.getConnectionState() == 2) {
-            observable = l.e_2.b(new NetworkUnavailableException());
+            observable = Observable.error(new NetworkUnavailableException());
             checkedExpression = "Observable.error(NetworkUnavailableException())";
         } else {
-            h.e_2 call = client.a(completeRequest);
+            Call call = client.newCall(completeRequest);
             try {
-                c0 response = call.q();
+                Response response = call.execute();
                 if (response != null) {
 
-                    observable = l.e_2.c(response);
+                    observable = Observable.just(response);
 
                 } else {
 
-                    l.n.b_2.b(new NetworkCallException("Response was null for: " + completeRequest.g()));
+                    Exceptions.propagate(new NetworkCallException("Response was null for: " + completeRequest.url()));
 
                     observable =  null;
 
                 }
             } catch (final IOException e) {
-                l.n.b_2.b(new NetworkCallException("Exception thrown during call: " + completeRequest.g(), e));
+                Exceptions.propagate(new NetworkCallException("Exception thrown during call: " + completeRequest.url(), e));
                 observable =  null;
             }
             checkedExpression = "Observable.just(response)";
         }
 
-        g.o.d.h_2.a(observable, checkedExpression);
+        Intrinsics.checkExpressionValueIsNotNull(observable, checkedExpression);
         return observable;
     }
 }

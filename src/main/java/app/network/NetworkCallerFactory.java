@@ -2,26 +2,26 @@ package app.network;
 
 import app.network.state.NetworkState;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
-public final class NetworkCallerFactory implements b_2<NetworkCaller> {
+public final class NetworkCallerFactory implements Factory<NetworkCaller> {
 
-    private final Provider<x> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     private final Provider<NetworkState> networkStateProviderProvider;
 
-    public NetworkCallerFactory(Provider<x> clientProvider,
+    public NetworkCallerFactory(Provider<OkHttpClient> clientProvider,
             Provider<NetworkState> networkStateProviderProvider) {
         this.clientProvider = clientProvider;
         this.networkStateProviderProvider = networkStateProviderProvider;
     }
 
     public static NetworkCallerFactory create(
-            Provider<x> clientProvider, Provider<NetworkState> networkStateProviderProvider) {
+            Provider<OkHttpClient> clientProvider, Provider<NetworkState> networkStateProviderProvider) {
         return new NetworkCallerFactory(clientProvider, networkStateProviderProvider);
     }
 

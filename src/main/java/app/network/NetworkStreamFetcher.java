@@ -1,6 +1,7 @@
 package app.network;
 
-import h.a0;
+import rx.Observable;
+import okhttp3.Request;
 
 import java.io.InputStream;
 
@@ -20,8 +21,8 @@ public class NetworkStreamFetcher<T> {
         this.mapper = mapper;
     }
 
-    public l.e_2<InputStream> fetchStream(l.e_2<a0> request, ResponseParser<T> parser) {
-        return request.e(networkCaller)
-                .e(parser).c(mapper);
+    public Observable<InputStream> fetchStream(Observable<Request> request, ResponseParser<T> parser) {
+        return request.map(networkCaller)
+                .map(parser).flatMap(mapper);
     }
 }

@@ -1,11 +1,11 @@
 package app.network;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class NetworkStreamFetcherFactory<T>
-        implements b_2<NetworkStreamFetcher<T>> {
+        implements Factory<NetworkStreamFetcher<T>> {
     private final Provider<NetworkCaller> networkCallerProvider;
     private final Provider<ResponseBodyMapper> mapperProvider;
 

@@ -1,19 +1,21 @@
 package app.network;
 
-import h.a0;
-import h.c0;
+import rx.Observable;
+import rx.functions.Func1;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public abstract class RequestTransformer implements l.o.o<a0, l.e_2<c0>> {
+public abstract class RequestTransformer implements Func1<Request, Observable<Response>> {
     private final NetworkCaller networkCaller;
 
     public RequestTransformer(NetworkCaller networkCaller) {
         this.networkCaller = networkCaller;
     }
 
-    public abstract a0 transformRequest(a0 in);
+    public abstract Request transformRequest(Request in);
 
-    @Override public l.e_2<c0> call(a0 in) {
-        a0 out = transformRequest(in);
+    @Override public Observable<Response> call(Request in) {
+        Request out = transformRequest(in);
         return networkCaller.call(out);
     }
 }

@@ -1,16 +1,18 @@
 package app.network;
 
-import h.c0;
+import rx.Observable;
+import rx.functions.Func1;
+import okhttp3.Response;
 
 import java.io.InputStream;
 
-public class ResponseBodyMapper implements l.o.o<l.e_2<c0>, l.e_2<InputStream>> {
+public class ResponseBodyMapper implements Func1<Observable<Response>, Observable<InputStream>> {
         @Override
-        public l.e_2<InputStream> call(final l.e_2<c0> networkResponseObservable) {
-            return networkResponseObservable.e(new l.o.o<c0, InputStream>() {
+        public Observable<InputStream> call(final Observable<Response> networkResponseObservable) {
+            return networkResponseObservable.map(new Func1<Response, InputStream>() {
                 @Override
-                public InputStream call(final c0 response) {
-                    return response.a().a();
+                public InputStream call(final Response response) {
+                    return response.body().byteStream();
                 }
             });
         }

@@ -1,6 +1,7 @@
 package app.network;
 
-import h.a0;
+import rx.Observable;
+import okhttp3.Request;
 
 import java.io.InputStream;
 
@@ -21,9 +22,9 @@ public class TransformedStreamFetcher<T> {
         this.mapper = mapper;
     }
 
-    public l.e_2<InputStream> fetchStream(l.e_2<a0> request,
+    public Observable<InputStream> fetchStream(Observable<Request> request,
             ResponseParser<T> parser) {
-        return request.e(transformer)
-                .e(parser).c(mapper);
+        return request.map(transformer)
+                .map(parser).flatMap(mapper);
     }
 }

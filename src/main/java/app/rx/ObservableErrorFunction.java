@@ -1,26 +1,27 @@
 package app.rx;
 
-import f.a.p;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableEmitter;
 
-import g.k_2;
-import g.o.d.h_2;
-import g.o.d.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ObservableErrorFunction extends i_2 implements g.o.c.b_2 {
-	final p emitter;
+final class ObservableErrorFunction extends Lambda implements Function1 {
+	final ObservableEmitter emitter;
 
-	ObservableErrorFunction(p emitter) {
+	ObservableErrorFunction(ObservableEmitter emitter) {
 		super(1);
 		this.emitter = emitter;
 	}
 
 	public final void onError(Throwable throwable) {
-		h_2.b(throwable, "throwable");
-		this.emitter.a(throwable);
+		Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+		this.emitter.onError(throwable);
 	}
 
-	public Object a(Object value) {
+	public Object invoke(Object value) {
 		this.onError((Throwable) value);
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

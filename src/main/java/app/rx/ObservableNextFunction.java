@@ -1,34 +1,36 @@
 package app.rx;
 
-import f.a.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.ObservableEmitter;
 
-import g.k_2;
-import g.o.d.g_2;
-import g.r.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
-final class ObservableNextFunction extends g_2 implements g.o.c.b_2 {
-	ObservableNextFunction(p emitter) {
+final class ObservableNextFunction extends FunctionReference implements Function1 {
+	ObservableNextFunction(ObservableEmitter emitter) {
 		super(1, emitter);
 	}
 
-	public final String a() {
+	public final String getName() {
 		return "onNext";
 	}
 
-	public final e_2 f() {
-		return g.o.d.p.a(p.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(ObservableEmitter.class);
 	}
 
-	public final String h() {
+	public final String getSignature() {
 		return "onNext(Ljava/lang/Object;)V";
 	}
 
 	public final void onNext(Object value) {
-		((p) this.c).b(value);
+		((ObservableEmitter) this.receiver).onNext(value);
 	}
 
-	public Object a(Object value) {
+	public Object invoke(Object value) {
 		this.onNext(value);
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,59 +1,62 @@
 package app.rx;
 
-import f.a.c0.f_2;
-import f.a.o;
-import f.a.u;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorMapping {
-	public static final f.a.b_2 onErrorMapThrowable(f.a.b_2 $this$onErrorMapThrowable, final g.o.c.b_2<? super Throwable, ? extends Throwable> mapper) {
-		h_2.b($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
-		h_2.b(mapper, "mapper");
-		f.a.b_2 mapped = $this$onErrorMapThrowable.a(new f_2<Throwable, f.a.f_2>() {
+	public static final Completable onErrorMapThrowable(Completable $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+		Completable mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function<Throwable, CompletableSource>() {
 			@Override
-			public final f.a.b_2 a(Throwable throwable) {
-				h_2.b(throwable, "throwable");
-				return f.a.b_2.a((Throwable) mapper.a(throwable));
+			public final Completable apply(Throwable throwable) {
+				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+				return Completable.error((Throwable) mapper.invoke(throwable));
 			}
 		});
-		h_2.a(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
+		Intrinsics.checkExpressionValueIsNotNull(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
 		return mapped;
 	}
 
-	public static final <T> o<T> onErrorMapThrowable(o<T> $this$onErrorMapThrowable, final g.o.c.b_2<? super Throwable, ? extends Throwable> mapper) {
-		h_2.b($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
-		h_2.b(mapper, "mapper");
-		o<T> mapped = $this$onErrorMapThrowable.e(new f_2() {
-			public final o a(Throwable throwable) {
-				h_2.b(throwable, "throwable");
-				return o.b((Throwable) mapper.a(throwable));
+	public static final <T> Observable<T> onErrorMapThrowable(Observable<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+		Observable<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {
+			public final Observable apply(Throwable throwable) {
+				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+				return Observable.error((Throwable) mapper.invoke(throwable));
 			}
 
 			@Override
-			public Object a(Object value) {
-				return a((Throwable) value);
+			public Object apply(Object value) {
+				return apply((Throwable) value);
 			}
 		});
-		h_2.a(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
+		Intrinsics.checkExpressionValueIsNotNull(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
 		return mapped;
 	}
 
-	public static final <T> u<T> onErrorMapThrowable(u<T> $this$onErrorMapThrowable, final g.o.c.b_2<? super Throwable, ? extends Throwable> mapper) {
-		h_2.b($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
-		h_2.b(mapper, "mapper");
-		u<T> mapped = $this$onErrorMapThrowable.g(new f_2() {
-			public final u a(Throwable throwable) {
-				h_2.b(throwable, "throwable");
-				return u.a((Throwable) mapper.a(throwable));
+	public static final <T> Single<T> onErrorMapThrowable(Single<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+		Single<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {
+			public final Single apply(Throwable throwable) {
+				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+				return Single.error((Throwable) mapper.invoke(throwable));
 			}
 
 			@Override
-			public Object a(Object value) {
-				return a((Throwable) value);
+			public Object apply(Object value) {
+				return apply((Throwable) value);
 			}
 		});
-		h_2.a(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
+		Intrinsics.checkExpressionValueIsNotNull(mapped, "onErrorResumeNext { thro…rror(mapper(throwable)) }");
 		return mapped;
 	}
 }

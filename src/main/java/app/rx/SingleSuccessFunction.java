@@ -1,35 +1,36 @@
 package app.rx;
 
-import f.a.v;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.SingleEmitter;
 
-import g.k_2;
-import g.o.d.g_2;
-import g.o.d.p;
-import g.r.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-final class SingleSuccessFunction extends g_2 implements g.o.c.b_2 {
-	SingleSuccessFunction(v emitter) {
+final class SingleSuccessFunction extends FunctionReference implements Function1 {
+	SingleSuccessFunction(SingleEmitter emitter) {
 		super(1, emitter);
 	}
 
-	public final String a() {
+	public final String getName() {
 		return "onSuccess";
 	}
 
-	public final e_2 f() {
-		return p.a(v.class);
+	public final KDeclarationContainer getOwner() {
+		return Reflection.getOrCreateKotlinClass(SingleEmitter.class);
 	}
 
-	public final String h() {
+	public final String getSignature() {
 		return "onSuccess(Ljava/lang/Object;)V";
 	}
 
 	public final void onSuccess(Object value) {
-		((v) this.c).a(value);
+		((SingleEmitter) this.receiver).onSuccess(value);
 	}
 
-	public Object a(Object value) {
+	public Object invoke(Object value) {
 		this.onSuccess(value);
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,10 +2,10 @@ package purchase.adapter;
 
 import purchase.gateway.ExternalPurchaseGateway;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalPurchaseAdapter implements PurchaseAdapterContract {
 	public ExternalPurchaseAdapter(ExternalPurchaseGateway externalPurchaseGateway) {
-		h_2.b(externalPurchaseGateway, "externalPurchaseGateway");
+		Intrinsics.checkParameterIsNotNull(externalPurchaseGateway, "externalPurchaseGateway");
 	}
 }

@@ -2,10 +2,10 @@ package purchase.client;
 
 import com.google.gson.Gson;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonPurchaseApi extends AbstractPurchaseApi {
 	public GsonPurchaseApi(Gson gson) {
-		h_2.b(gson, "gson");
+		Intrinsics.checkParameterIsNotNull(gson, "gson");
 	}
 }

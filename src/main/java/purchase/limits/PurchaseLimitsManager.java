@@ -8,14 +8,14 @@ import purchase.client.GsonPurchaseApi;
 import purchase.client.PurchaseApiContract;
 import purchase.gateway.ExternalPurchaseGateway;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PurchaseLimitsManager implements ExternalPurchaseGateway, PurchaseApiContract {
 	public PurchaseLimitsManager(PurchaseApi purchaseApi, String limitsEndpoint, AuthInfo authInfo, Gson gson) {
-		h_2.b(purchaseApi, "purchaseApi");
-		h_2.b(limitsEndpoint, "limitsEndpoint");
-		h_2.b(authInfo, "authInfo");
-		h_2.b(gson, "gson");
+		Intrinsics.checkParameterIsNotNull(purchaseApi, "purchaseApi");
+		Intrinsics.checkParameterIsNotNull(limitsEndpoint, "limitsEndpoint");
+		Intrinsics.checkParameterIsNotNull(authInfo, "authInfo");
+		Intrinsics.checkParameterIsNotNull(gson, "gson");
 		// The created instance is not kept.
 		new GsonPurchaseApi(gson);
 	}

@@ -16,7 +16,7 @@ import app.vpn.model.VpnState;
 import vpn.client.rx.ObservableSubscription;
 import vpn.client.rx.Subscribable;
 
-import g.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public interface VpnClient {
 
     ConnectionInfo getServerSelection();
 
-    ObservableSubscription<k_2> refresh();
+    ObservableSubscription<Unit> refresh();
 
-    Subscribable<k_2> getUpdates();
+    Subscribable<Unit> getUpdates();
 
     Subscribable<List<VpnPop>> findServers(String locale);
 

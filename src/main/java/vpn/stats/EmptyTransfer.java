@@ -2,7 +2,7 @@ package vpn.stats;
 
 import vpn.state.TransferStats;
 
-import g.o.d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyTransfer extends TimestampedTransfer {
     private static final EmptyTransfer.ZeroTransfer zeroTransfer;
@@ -12,7 +12,7 @@ public final class EmptyTransfer extends TimestampedTransfer {
     }
 
     static {
-        new EmptyTransfer.Companion((e_2)null);
+        new EmptyTransfer.Companion((DefaultConstructorMarker)null);
         zeroTransfer = new EmptyTransfer.ZeroTransfer();
     }
 
@@ -45,7 +45,7 @@ public final class EmptyTransfer extends TimestampedTransfer {
         private Companion() {
         }
 
-         public Companion(e_2 marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

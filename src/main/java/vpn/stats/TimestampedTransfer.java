@@ -2,20 +2,20 @@ package vpn.stats;
 
 import vpn.state.TransferStats;
 
-import g.o.d.e_2;
-import g.o.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TimestampedTransfer implements TransferStats {
     private final TransferStats transferred;
     private final long timestamp;
 
     public TimestampedTransfer(TransferStats vpnDataTransferred, long timestamp) {
-        h_2.b(vpnDataTransferred, "vpnDataTransferred");
+        Intrinsics.checkParameterIsNotNull(vpnDataTransferred, "vpnDataTransferred");
         this.transferred = vpnDataTransferred;
         this.timestamp = timestamp;
     }
 
-    public TimestampedTransfer(TransferStats transferStats, long timestamp, int mask, e_2 marker) {
+    public TimestampedTransfer(TransferStats transferStats, long timestamp, int mask, DefaultConstructorMarker marker) {
         this(transferStats, (mask & 2) != 0 ? System.currentTimeMillis() : timestamp);
     }
 

@@ -6,13 +6,13 @@ import app.vpn.auth.AuthInterceptor;
 import dagger.Module;
 import dagger.Provides;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 public final class AuthRequestExecutorModule {
     @Provides
     public final RequestTransformer provideRequestExecutor(AuthInterceptor authRequestExecutorFunction) {
-        h_2.b(authRequestExecutorFunction, "authRequestExecutorFunction");
+        Intrinsics.checkParameterIsNotNull(authRequestExecutorFunction, "authRequestExecutorFunction");
         return authRequestExecutorFunction;
     }
 }

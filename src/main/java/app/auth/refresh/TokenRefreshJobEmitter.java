@@ -13,7 +13,7 @@ final class TokenRefreshJobEmitter implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        JobManager.instance().a("consumer:TokenRefreshJob");
+        JobManager.instance().getAllJobRequestsForTag("consumer:TokenRefreshJob");
         emitter.onComplete();
     }
 }

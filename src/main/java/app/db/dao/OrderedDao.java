@@ -3,11 +3,11 @@ package app.db.dao;
 import app.database.BaseDao;
 import app.db.query.ServerFilter;
 
-import g.o.d.e_2;
-import g.o.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderedDao<T> extends BaseDao<T> {
-    public static final OrderedDao.OrderClauses clauses = new OrderedDao.OrderClauses((e_2) null);
+    public static final OrderedDao.OrderClauses clauses = new OrderedDao.OrderClauses((DefaultConstructorMarker) null);
 
     public static final String orderBy(ServerFilter... orderFields) {
         return clauses.orderBy(orderFields);
@@ -15,7 +15,7 @@ public abstract class OrderedDao<T> extends BaseDao<T> {
 
     public static final class OrderClauses {
         public final String orderBy(ServerFilter... orderFields) {
-            h_2.b(orderFields, "orderFields");
+            Intrinsics.checkParameterIsNotNull(orderFields, "orderFields");
             StringBuilder stringBuilder = new StringBuilder();
             int i;
             if (!(orderFields.length == 0)) {
@@ -33,14 +33,14 @@ public abstract class OrderedDao<T> extends BaseDao<T> {
             }
 
             String result = stringBuilder.toString();
-            h_2.a(result, "stringBuilder.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(result, "stringBuilder.toString()");
             return result;
         }
 
         private OrderClauses() {
         }
 
-        public OrderClauses(e_2 marker) {
+        public OrderClauses(DefaultConstructorMarker marker) {
             this();
         }
 

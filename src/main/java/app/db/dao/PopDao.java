@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class PopDao extends OrderedDao<Location> {
 
@@ -29,7 +29,7 @@ public class PopDao extends OrderedDao<Location> {
     }
 
     @Override
-    protected e_2<Location> mapCursor(Cursor c) {
+    protected Observable<Location> mapCursor(Cursor c) {
         return new PopMapper(c).toObservable();
     }
 

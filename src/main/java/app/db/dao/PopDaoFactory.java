@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-public final class PopDaoFactory implements b_2<PopDao> {
+public final class PopDaoFactory implements Factory<PopDao> {
     private static final PopDaoFactory INSTANCE = new PopDaoFactory();
 
     public static PopDaoFactory create() {

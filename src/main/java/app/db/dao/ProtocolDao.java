@@ -79,7 +79,7 @@ public class ProtocolDao extends OrderedDao<Connection> {
     public Observable<List<Integer>> getDistinctPortsWithCipher(DatabaseConnection db, String protocol, String name, boolean stunnel) {
         return this.queryRaw(db,
                 "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? AND protocol_table_cipher IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port",
-                new String[]{protocol, name, stunnel ? "1" : "0"}).e(Connection::getMtu).k().a(new ArrayList<>());
+                new String[]{protocol, name, stunnel ? "1" : "0"}).map(Connection::getMtu).toList().defaultIfEmpty(new ArrayList<>());
     }
 
     public Observable<Connection> getProtocolForServerAndName(DatabaseConnection db, Account server, String protocol) {
@@ -93,6 +93,6 @@ public class ProtocolDao extends OrderedDao<Connection> {
     }
 
     public Observable<List<Integer>> getPortsByNameAndProtocol(DatabaseConnection db, String protocol, String name, boolean stunnelEnabled) {
-        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).e(Connection::getMtu).k().a(new ArrayList());
+        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).map(Connection::getMtu).toList().defaultIfEmpty(new ArrayList());
     }
 }

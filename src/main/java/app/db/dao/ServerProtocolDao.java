@@ -13,7 +13,7 @@ import app.util.log.Log;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ServerProtocolDao extends BaseDao<ServerCapacity> {
 
@@ -26,7 +26,7 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
     }
 
     @Override
-    protected e_2<ServerCapacity> mapCursor(Cursor c) {
+    protected Observable<ServerCapacity> mapCursor(Cursor c) {
         return new ServerProtocolMapper(c).toObservable();
     }
 

@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-public final class ServerProtocolDaoFactory implements b_2<ServerProtocolDao> {
+public final class ServerProtocolDaoFactory implements Factory<ServerProtocolDao> {
     private static final ServerProtocolDaoFactory INSTANCE = new ServerProtocolDaoFactory();
 
     public static ServerProtocolDaoFactory create() {

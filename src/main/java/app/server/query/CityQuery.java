@@ -7,7 +7,7 @@ import app.model.value.ServerJoin;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class CityQuery {
     private final DatabaseOpener database;
@@ -19,7 +19,7 @@ public class CityQuery {
         this.cityDao = cityDao;
     }
 
-    public e_2<ServerJoin> getCity(String country, String name) {
-        return database.observeDatabase().c(connection -> cityDao.getServerJoinsByPop(connection, country, name));
+    public Observable<ServerJoin> getCity(String country, String name) {
+        return database.observeDatabase().flatMap(connection -> cityDao.getServerJoinsByPop(connection, country, name));
     }
 }

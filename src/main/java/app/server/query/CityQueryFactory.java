@@ -4,11 +4,11 @@ import app.database.DatabaseOpener;
 import app.db.dao.ServerDao;
 import app.db.dao.ServerJoinDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CityQueryFactory implements b_2<CityQuery> {
+public final class CityQueryFactory implements Factory<CityQuery> {
   private final Provider<DatabaseOpener> database;
 
   private final Provider<ServerJoinDao> cityDao;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ProtocolQuery {
 
@@ -22,23 +22,23 @@ public class ProtocolQuery {
         this.protocolDao = protocolDao;
     }
 
-    public e_2<Connection> getProtocol(Account account, String protocolName) {
-        return database.observeDatabase().c(connection -> protocolDao.getProtocolForServerAndName(connection, account, protocolName));
+    public Observable<Connection> getProtocol(Account account, String protocolName) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getProtocolForServerAndName(connection, account, protocolName));
     }
 
-    public e_2<Connection> getProtocolExact(Account account,
+    public Observable<Connection> getProtocolExact(Account account,
                                             boolean isLocal,
                                             int port,
                                             String protocolName, String cipherName) {
-        return database.observeDatabase().c(connection ->
+        return database.observeDatabase().flatMap(connection ->
                 protocolDao.getProtocolForServerExact(connection, account, isLocal, port, protocolName, cipherName));
     }
 
-    public e_2<List<Integer>> getServerIds(String country, String protocol, boolean isLocal) {
-        return database.observeDatabase().c(connection -> protocolDao.getPortsByNameAndProtocol(connection, country, protocol, isLocal));
+    public Observable<List<Integer>> getServerIds(String country, String protocol, boolean isLocal) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getPortsByNameAndProtocol(connection, country, protocol, isLocal));
     }
 
-    public e_2<List<Integer>> getPopIds(String pop, String protocol, boolean isLocal) {
-        return database.observeDatabase().c(connection -> protocolDao.getDistinctPortsWithCipher(connection, pop, protocol, isLocal));
+    public Observable<List<Integer>> getPopIds(String pop, String protocol, boolean isLocal) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getDistinctPortsWithCipher(connection, pop, protocol, isLocal));
     }
 }

@@ -3,11 +3,11 @@ package app.server.query;
 import app.database.DatabaseOpener;
 import app.db.dao.ProtocolDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProtocolQueryFactory implements b_2<ProtocolQuery> {
+public final class ProtocolQueryFactory implements Factory<ProtocolQuery> {
   private final Provider<DatabaseOpener> database;
 
   private final Provider<ProtocolDao> protocolDao;

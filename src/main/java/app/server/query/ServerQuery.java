@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ServerQuery {
 
@@ -23,30 +23,30 @@ public class ServerQuery {
         this.serverDao = serverDao;
     }
 
-    public e_2<PopJoin> getServers() {
-        return database.observeDatabase().c(serverDao::getPops);
+    public Observable<PopJoin> getServers() {
+        return database.observeDatabase().flatMap(serverDao::getPops);
     }
 
-    public e_2<PopJoin> getServersByCountry(String country) {
-        return database.observeDatabase().c(connection -> serverDao.getPopByName(connection, country));
+    public Observable<PopJoin> getServersByCountry(String country) {
+        return database.observeDatabase().flatMap(connection -> serverDao.getPopByName(connection, country));
     }
 
-    public e_2<PopJoin> getServersByCity(String country, String city) {
-        return database.observeDatabase().c(connection -> serverDao.getPopsByCountryAndCity(connection, country, city));
+    public Observable<PopJoin> getServersByCity(String country, String city) {
+        return database.observeDatabase().flatMap(connection -> serverDao.getPopsByCountryAndCity(connection, country, city));
     }
 
-    public e_2<PopJoin> getServersWithFilters(ServerFilter... serverFilters) {
-        return database.observeDatabase().c(connection -> serverDao.getActivePopsWithJoins(connection, serverFilters));
+    public Observable<PopJoin> getServersWithFilters(ServerFilter... serverFilters) {
+        return database.observeDatabase().flatMap(connection -> serverDao.getActivePopsWithJoins(connection, serverFilters));
     }
 
-    public e_2<PopJoin> getServersByGroup(String country) {
-        return database.observeDatabase().c(connection -> serverDao.getPopsByCountry(connection, country));
+    public Observable<PopJoin> getServersByGroup(String country) {
+        return database.observeDatabase().flatMap(connection -> serverDao.getPopsByCountry(connection, country));
     }
 
-    public e_2<List<PopJoin>> getServersSorted(String query) {
+    public Observable<List<PopJoin>> getServersSorted(String query) {
         final String lowerCaseQuery = query.toLowerCase();
-        return database.observeDatabase().c(connection -> serverDao.searchPopsByCountry(connection, lowerCaseQuery))
-                .b((serverOne, serverTwo) ->
+        return database.observeDatabase().flatMap(connection -> serverDao.searchPopsByCountry(connection, lowerCaseQuery))
+                .toSortedList((serverOne, serverTwo) ->
                         QueryOrder.compareByQuery(serverOne.getPop().getCountry().toLowerCase(),
                                 serverTwo.getPop().getCountry().toLowerCase(), lowerCaseQuery));
     }

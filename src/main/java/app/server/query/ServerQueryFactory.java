@@ -3,11 +3,11 @@ package app.server.query;
 import app.database.DatabaseOpener;
 import app.db.dao.PopJoinDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerQueryFactory implements b_2<ServerQuery> {
+public final class ServerQueryFactory implements Factory<ServerQuery> {
   private final Provider<DatabaseOpener> database;
 
   private final Provider<PopJoinDao> serverDao;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class CapacityStore {
     private final DatabaseOpener database;
@@ -21,14 +21,14 @@ public class CapacityStore {
         this.capacityDao = capacityDao;
     }
 
-    public e_2<List<ServerCapacity>> store(DatabaseConnection connection, List<ServerCapacity> serverCapacities) {
-        return e_2.c(serverCapacities).e(serverCapacityList -> {
+    public Observable<List<ServerCapacity>> store(DatabaseConnection connection, List<ServerCapacity> serverCapacities) {
+        return Observable.just(serverCapacities).map(serverCapacityList -> {
             capacityDao.store(connection, serverCapacityList.toArray(new ServerCapacity[serverCapacityList.size()]));
             return serverCapacityList;
         });
     }
     
-    public e_2<List<ServerCapacity>> storeCapacityList(final List<ServerCapacity> serverCapacities) {
-        return database.observeDatabase().c(connection -> store(connection, serverCapacities));
+    public Observable<List<ServerCapacity>> storeCapacityList(final List<ServerCapacity> serverCapacities) {
+        return database.observeDatabase().flatMap(connection -> store(connection, serverCapacities));
     }
 }

@@ -3,11 +3,11 @@ package app.server.store;
 import app.database.DatabaseOpener;
 import app.db.dao.ServerProtocolDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CapacityStoreFactory implements b_2<CapacityStore> {
+public final class CapacityStoreFactory implements Factory<CapacityStore> {
   private final Provider<DatabaseOpener> database;
 
   private final Provider<ServerProtocolDao> capacityDao;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class PopStore {
 
@@ -22,15 +22,15 @@ public class PopStore {
         this.database = database;
     }
 
-    public e_2<List<Location>> store(DatabaseConnection connection, List<Location> locations) {
-        return e_2.c(locations).e(locationList -> {
+    public Observable<List<Location>> store(DatabaseConnection connection, List<Location> locations) {
+        return Observable.just(locations).map(locationList -> {
             popDao.store(connection, locationList.toArray(new Location[locationList.size()]));
             return locationList;
         });
     }
 
-    public e_2<List<Location>> storePopsList(final List<Location> locations) {
-        return database.observeDatabase().c(connection -> store(connection, locations));
+    public Observable<List<Location>> storePopsList(final List<Location> locations) {
+        return database.observeDatabase().flatMap(connection -> store(connection, locations));
     }
 
 }

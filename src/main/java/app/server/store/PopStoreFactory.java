@@ -3,11 +3,11 @@ package app.server.store;
 import app.database.DatabaseOpener;
 import app.db.dao.PopDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PopStoreFactory implements b_2<PopStore> {
+public final class PopStoreFactory implements Factory<PopStore> {
   private final Provider<PopDao> popDao;
 
   private final Provider<DatabaseOpener> database;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ProtocolStore {
 
@@ -22,13 +22,13 @@ public class ProtocolStore {
         this.database = database;
     }
 
-    public e_2<List<Account>> store(DatabaseConnection connection, List<Account> accounts) {
-        return e_2.c(accounts).b(accountList -> {
+    public Observable<List<Account>> store(DatabaseConnection connection, List<Account> accounts) {
+        return Observable.just(accounts).doOnNext(accountList -> {
             protocolDao.storeServers(connection, accounts.toArray(new Account[accounts.size()]));
         });
     }
 
-    public e_2<List<Account>> storeProtocolsList(final List<Account> accounts) {
-        return database.observeDatabase().c(connection -> store(connection, accounts));
+    public Observable<List<Account>> storeProtocolsList(final List<Account> accounts) {
+        return database.observeDatabase().flatMap(connection -> store(connection, accounts));
     }
 }

@@ -3,11 +3,11 @@ package app.server.store;
 import app.database.DatabaseOpener;
 import app.db.dao.ServerDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProtocolStoreFactory implements b_2<ProtocolStore> {
+public final class ProtocolStoreFactory implements Factory<ProtocolStore> {
   private final Provider<ServerDao> protocolDao;
 
   private final Provider<DatabaseOpener> database;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ServerStore {
     private final ProtocolDao serverDao;
@@ -21,13 +21,13 @@ public class ServerStore {
         this.database = database;
     }
 
-    public e_2<List<Connection>> store(DatabaseConnection connection, List<Connection> servers) {
-        return e_2.c(servers).b(serverList -> {
+    public Observable<List<Connection>> store(DatabaseConnection connection, List<Connection> servers) {
+        return Observable.just(servers).doOnNext(serverList -> {
             serverDao.insertAll(connection, serverList.toArray(new Connection[serverList.size()]));
         });
     }
 
-    public e_2<List<Connection>> storeServersList(final List<Connection> servers) {
-        return database.observeDatabase().c(connection -> store(connection, servers));
+    public Observable<List<Connection>> storeServersList(final List<Connection> servers) {
+        return database.observeDatabase().flatMap(connection -> store(connection, servers));
     }
 }

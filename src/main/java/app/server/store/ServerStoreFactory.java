@@ -3,11 +3,11 @@ package app.server.store;
 import app.database.DatabaseOpener;
 import app.db.dao.ProtocolDao;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerStoreFactory implements b_2<ServerStore> {
+public final class ServerStoreFactory implements Factory<ServerStore> {
   private final Provider<ProtocolDao> serverDao;
 
   private final Provider<DatabaseOpener> database;

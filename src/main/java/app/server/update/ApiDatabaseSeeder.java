@@ -9,57 +9,57 @@ import app.vpn.sdk.core.api.fetch.ProtocolFetcher;
 import app.vpn.sdk.core.api.fetch.ServerFetcher;
 import app.db.dao.ServerDao;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Seeds the database from the fetched protocols and servers when it holds no servers yet
  */
-public final class ApiDatabaseSeeder implements o<Object, e_2<Boolean>> {
+public final class ApiDatabaseSeeder implements Func1<Object, Observable<Boolean>> {
     private final UpdateAllFunction updateAllFunction;
     private final ProtocolFetcher protocolsFetcher;
     private final ServerFetcher serversFetcher;
 
     @Inject
     public ApiDatabaseSeeder(ProtocolFetcher fetchProtocols, ServerFetcher fetchServers, UpdateAllFunction updateAllFunction) {
-        h_2.b(fetchProtocols, "fetchProtocols");
-        h_2.b(fetchServers, "fetchServers");
-        h_2.b(updateAllFunction, "updateAllFunction");
+        Intrinsics.checkParameterIsNotNull(fetchProtocols, "fetchProtocols");
+        Intrinsics.checkParameterIsNotNull(fetchServers, "fetchServers");
+        Intrinsics.checkParameterIsNotNull(updateAllFunction, "updateAllFunction");
         this.protocolsFetcher = fetchProtocols;
         this.serversFetcher = fetchServers;
         this.updateAllFunction = updateAllFunction;
     }
 
-    private e_2<List<JsonProtocol>> fetchJsonProtocols() {
-        e_2<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().a(JsonProtocol.class).k();
-        h_2.a(k2, "fetchProtocols.protocols\u2026                .toList()");
+    private Observable<List<JsonProtocol>> fetchJsonProtocols() {
+        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
         return k2;
     }
 
-    private e_2<List<JsonServer>> fetchJsonServers() {
-        e_2<List<JsonServer>> k2 = this.serversFetcher.getServers().a(JsonServer.class).k();
-        h_2.a(k2, "fetchServers.servers\n   \u2026                .toList()");
+    private Observable<List<JsonServer>> fetchJsonServers() {
+        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
         return k2;
     }
 
     @Override
-    public e_2<Boolean> call(Object sqlDatabaseImpl) {
-        h_2.b(sqlDatabaseImpl, "sqlDatabaseImpl");
+    public Observable<Boolean> call(Object sqlDatabaseImpl) {
+        Intrinsics.checkParameterIsNotNull(sqlDatabaseImpl, "sqlDatabaseImpl");
         if (sqlDatabaseImpl instanceof SqliteConnection) {
             if (new ServerDao().countServers((DatabaseConnection) sqlDatabaseImpl) == 0) {
-                e_2<Boolean> a = e_2.b(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).a(LogDiskSeedAllCompletedAction.instance).a(LogDiskSeedAllErrorAction.instance);
-                h_2.a(a, "Observable.zip(fetchJson\u2026                        }");
+                Observable<Boolean> a = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogDiskSeedAllCompletedAction.instance).doOnError(LogDiskSeedAllErrorAction.instance);
+                Intrinsics.checkExpressionValueIsNotNull(a, "Observable.zip(fetchJson\u2026                        }");
                 return a;
             }
         }
-        e_2<Boolean> c2 = e_2.c(false);
-        h_2.a(c2, "Observable.just(false)");
+        Observable<Boolean> c2 = Observable.just(false);
+        Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(false)");
         return c2;
     }
 }

@@ -6,16 +6,16 @@ import com.cyvano.vpn.http.api.model.json.JsonServer;
 import app.vpn.sdk.core.api.fetch.ProtocolFetcher;
 import app.vpn.sdk.core.api.fetch.ServerFetcher;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class ApiDatabaseUpdater implements o<Object, e_2<Boolean>> {
+public final class ApiDatabaseUpdater implements Func1<Object, Observable<Boolean>> {
     private final UpdateAllFunction updateAllFunction;
     private final ProtocolFetcher protocolsFetcher;
     private final ServerFetcher serversFetcher;
@@ -23,30 +23,30 @@ public final class ApiDatabaseUpdater implements o<Object, e_2<Boolean>> {
     @Inject
     public ApiDatabaseUpdater(ProtocolFetcher fetchProtocols, ServerFetcher fetchServers, UpdateAllFunction updateAllFunction) {
         this.updateAllFunction = updateAllFunction;
-        h_2.b(fetchProtocols, "fetchProtocols");
-        h_2.b(fetchServers, "fetchServers");
-        h_2.b(updateAllFunction, "updateAllFunction");
+        Intrinsics.checkParameterIsNotNull(fetchProtocols, "fetchProtocols");
+        Intrinsics.checkParameterIsNotNull(fetchServers, "fetchServers");
+        Intrinsics.checkParameterIsNotNull(updateAllFunction, "updateAllFunction");
         this.protocolsFetcher = fetchProtocols;
         this.serversFetcher = fetchServers;
     }
 
-    private e_2<List<JsonProtocol>> fetchJsonProtocols() {
-        e_2<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().a(JsonProtocol.class).k();
-        h_2.a(k2, "fetchProtocols.protocols\u2026                .toList()");
+    private Observable<List<JsonProtocol>> fetchJsonProtocols() {
+        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
         return k2;
     }
 
-    private e_2<List<JsonServer>> fetchJsonServers() {
-        e_2<List<JsonServer>> k2 = this.serversFetcher.getServers().a(JsonServer.class).k();
-        h_2.a(k2, "fetchServers.servers\n   \u2026                .toList()");
+    private Observable<List<JsonServer>> fetchJsonServers() {
+        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
         return k2;
     }
 
     @Override
-    public e_2<Boolean> call(Object object) {
-        h_2.b(object, "object");
-        e_2<Boolean> a = e_2.b(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).a(LogUpdateCompletedAction.instance).a(LogUpdateErrorAction.instance);
-        h_2.a(a, "Observable.zip(fetchJson\u2026pdate\")\n                }");
+    public Observable<Boolean> call(Object object) {
+        Intrinsics.checkParameterIsNotNull(object, "object");
+        Observable<Boolean> a = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogUpdateCompletedAction.instance).doOnError(LogUpdateErrorAction.instance);
+        Intrinsics.checkExpressionValueIsNotNull(a, "Observable.zip(fetchJson\u2026pdate\")\n                }");
         return a;
     }
 }

@@ -2,9 +2,9 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import l.o.a_2;
+import rx.functions.Action0;
 
-final class LogDiskSeedAllCompletedAction implements a_2 {
+final class LogDiskSeedAllCompletedAction implements Action0 {
     public static final LogDiskSeedAllCompletedAction instance = new LogDiskSeedAllCompletedAction();
 
     LogDiskSeedAllCompletedAction() {

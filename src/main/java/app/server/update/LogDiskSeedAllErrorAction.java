@@ -2,11 +2,11 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.o.b_2;
+import rx.functions.Action1;
 
-final class LogDiskSeedAllErrorAction<T> implements b_2<Throwable> {
+final class LogDiskSeedAllErrorAction<T> implements Action1<Throwable> {
     public static final LogDiskSeedAllErrorAction instance = new LogDiskSeedAllErrorAction();
 
     LogDiskSeedAllErrorAction() {
@@ -15,7 +15,7 @@ final class LogDiskSeedAllErrorAction<T> implements b_2<Throwable> {
     @Override
     public final void call(Throwable th) {
         Log log = Log.INSTANCE;
-        h_2.a(th, "throwable");
+        Intrinsics.checkExpressionValueIsNotNull(th, "throwable");
         log.error(th, "Error on database seed function");
     }
 }

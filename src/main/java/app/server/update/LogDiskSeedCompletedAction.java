@@ -2,9 +2,9 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import l.o.a_2;
+import rx.functions.Action0;
 
-final class LogDiskSeedCompletedAction implements a_2 {
+final class LogDiskSeedCompletedAction implements Action0 {
     public static final LogDiskSeedCompletedAction instance = new LogDiskSeedCompletedAction();
 
     LogDiskSeedCompletedAction() {

@@ -2,20 +2,20 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.o.b_2;
+import rx.functions.Action1;
 
-final class LogDiskSeedErrorAction<T> implements b_2<Throwable> {
+final class LogDiskSeedErrorAction<T> implements Action1<Throwable> {
     public static final LogDiskSeedErrorAction instance = new LogDiskSeedErrorAction();
 
     LogDiskSeedErrorAction() {
     }
 
-    @Override // l.o.b_2
+    @Override // Action1
     public final void call(Throwable th) {
         Log log = Log.INSTANCE;
-        h_2.a(th, "throwable");
+        Intrinsics.checkExpressionValueIsNotNull(th, "throwable");
         log.error(th, "Error on database seed function");
     }
 }

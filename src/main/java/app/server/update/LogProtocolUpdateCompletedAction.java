@@ -2,9 +2,9 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import l.o.a_2;
+import rx.functions.Action0;
 
-final class LogProtocolUpdateCompletedAction implements a_2 {
+final class LogProtocolUpdateCompletedAction implements Action0 {
     public static final LogProtocolUpdateCompletedAction instance = new LogProtocolUpdateCompletedAction();
 
     LogProtocolUpdateCompletedAction() {

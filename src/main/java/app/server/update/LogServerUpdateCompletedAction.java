@@ -2,9 +2,9 @@ package app.server.update;
 
 import app.util.log.Log;
 
-import l.o.a_2;
+import rx.functions.Action0;
 
-final class LogServerUpdateCompletedAction implements a_2 {
+final class LogServerUpdateCompletedAction implements Action0 {
     public static final LogServerUpdateCompletedAction instance = new LogServerUpdateCompletedAction();
 
     LogServerUpdateCompletedAction() {

@@ -5,48 +5,48 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import app.vpn.sdk.core.api.fetch.ProtocolFetcher;
 import app.server.update2.ServerUpdater;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class ProtocolsDatabaseUpdater implements o<Object, e_2<Boolean>> {
+public final class ProtocolsDatabaseUpdater implements Func1<Object, Observable<Boolean>> {
     private final ProtocolFetcher protocolsFetcher;
     private final ServerUpdater databaseWriter;
 
     @Inject
     public ProtocolsDatabaseUpdater(ProtocolFetcher fetchProtocols, ServerUpdater updateDatabase) {
-        h_2.b(fetchProtocols, "fetchProtocols");
-        h_2.b(updateDatabase, "updateDatabase");
+        Intrinsics.checkParameterIsNotNull(fetchProtocols, "fetchProtocols");
+        Intrinsics.checkParameterIsNotNull(updateDatabase, "updateDatabase");
         this.protocolsFetcher = fetchProtocols;
         this.databaseWriter = updateDatabase;
     }
 
-    private e_2<List<JsonProtocol>> fetchJsonProtocols() {
-        e_2<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().a(JsonProtocol.class).k();
-        h_2.a(k2, "fetchProtocols.protocols\u2026                .toList()");
+    private Observable<List<JsonProtocol>> fetchJsonProtocols() {
+        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
         return k2;
     }
 
-    private e_2<Boolean> saveProtocols(List<? extends JsonProtocol> protocols) {
-        List results = (List) this.databaseWriter.updateProtocols(protocols).j().b();
-        e_2<Boolean> c2 = e_2.c(true);
-        h_2.a(c2, "Observable.just(\n       \u2026et { true }\n            )");
+    private Observable<Boolean> saveProtocols(List<? extends JsonProtocol> protocols) {
+        List results = (List) this.databaseWriter.updateProtocols(protocols).toBlocking().last();
+        Observable<Boolean> c2 = Observable.just(true);
+        Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(\n       \u2026et { true }\n            )");
         return c2;
     }
 
     @Override
-    public e_2<Boolean> call(Object object) {
-        h_2.b(object, "object");
-        e_2<Boolean> a = fetchJsonProtocols().c(protocols -> {
-            h_2.a(protocols, "protocols");
+    public Observable<Boolean> call(Object object) {
+        Intrinsics.checkParameterIsNotNull(object, "object");
+        Observable<Boolean> a = fetchJsonProtocols().flatMap(protocols -> {
+            Intrinsics.checkExpressionValueIsNotNull(protocols, "protocols");
             return saveProtocols(protocols);
-        }).a(LogProtocolUpdateCompletedAction.instance).a(LogProtocolUpdateErrorAction.instance);
-        h_2.a(a, "fetchJsonProtocols()\n   \u2026pdate\")\n                }");
+        }).doOnCompleted(LogProtocolUpdateCompletedAction.instance).doOnError(LogProtocolUpdateErrorAction.instance);
+        Intrinsics.checkExpressionValueIsNotNull(a, "fetchJsonProtocols()\n   \u2026pdate\")\n                }");
         return a;
     }
 }

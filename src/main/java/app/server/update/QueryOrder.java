@@ -1,24 +1,26 @@
 package app.server.update;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryOrder {
-    public static final Companion companion = new Companion((g.o.d.e_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g.o.d.e_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final int compareByQuery(String left, String right, String query) {
-            h_2.b(left, "left");
-            h_2.b(right, "right");
-            h_2.b(query, "query");
-            boolean leftStarts = g.t.f_2.b(left, query, false, 2, (Object) null);
-            boolean rightStarts = g.t.f_2.b(right, query, false, 2, (Object) null);
+            Intrinsics.checkParameterIsNotNull(left, "left");
+            Intrinsics.checkParameterIsNotNull(right, "right");
+            Intrinsics.checkParameterIsNotNull(query, "query");
+            boolean leftStarts = StringsKt.startsWith(left, query, false);
+            boolean rightStarts = StringsKt.startsWith(right, query, false);
             if (leftStarts && !rightStarts) {
                 return -1;
             }
@@ -28,8 +30,8 @@ public final class QueryOrder {
             if (leftStarts && rightStarts) {
                 return left.compareTo(right);
             }
-            boolean leftContains = g.t.f_2.a(left, query, false, 2, (Object) null);
-            boolean rightContains = g.t.f_2.a(right, query, false, 2, (Object) null);
+            boolean leftContains = StringsKt.contains(left, query, false);
+            boolean rightContains = StringsKt.contains(right, query, false);
             if (leftContains || rightContains) {
                 return left.compareTo(query) - right.compareTo(query);
             }

@@ -3,17 +3,17 @@ package app.server.update;
 import app.model.value.ServerJoin;
 import app.model.Account;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.o.o;
+import rx.functions.Func1;
 
-public final class ServerAvailabilityFilter implements o<ServerJoin, Boolean> {
+public final class ServerAvailabilityFilter implements Func1<ServerJoin, Boolean> {
     @Override
     public Boolean call(ServerJoin serverJoin) {
-        h_2.b(serverJoin, "serverJoin");
+        Intrinsics.checkParameterIsNotNull(serverJoin, "serverJoin");
         Account server = serverJoin.getServer();
         long now = System.currentTimeMillis() / 1000;
-        h_2.a(server, "server");
+        Intrinsics.checkExpressionValueIsNotNull(server, "server");
         long expiresAt = server.getExpiresAt();
         // within six hours of the expiry time
         boolean closeToExpiring = now > expiresAt - 21600;

@@ -2,24 +2,24 @@ package app.server.update;
 
 import app.model.value.ServerJoin;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.o.o;
+import rx.functions.Func1;
 
 /**
  * Only passes on a {@link ServerJoin} object when its average capacity
  * is less than the defined threshold
  */
-public final class ServerCountFilter implements o<ServerJoin, Boolean> {
+public final class ServerCountFilter implements Func1<ServerJoin, Boolean> {
     private final int threshold;
 
     public ServerCountFilter(int threshold) {
         this.threshold = threshold;
     }
 
-    @Override // l.o.o
+    @Override // Func1
     public Boolean call(ServerJoin serverJoin) {
-        h_2.b(serverJoin, "serverJoin");
+        Intrinsics.checkParameterIsNotNull(serverJoin, "serverJoin");
         return Boolean.valueOf(serverJoin.getCapacityAverage() < this.threshold);
     }
 }

@@ -6,10 +6,10 @@ import app.model.Account;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-public class ServerHostsMapper implements o<Account, e_2<PopJoin>> {
+public class ServerHostsMapper implements Func1<Account, Observable<PopJoin>> {
     private ServerQuery repository;
 
     @Inject
@@ -17,8 +17,8 @@ public class ServerHostsMapper implements o<Account, e_2<PopJoin>> {
         this.repository = repository;
     }
 
-    @Override // l.o.o
-    public e_2<PopJoin> call(Account account) {
+    @Override // Func1
+    public Observable<PopJoin> call(Account account) {
         return this.repository.getServersByCountry(account.getPlan());
     }
 }

@@ -2,11 +2,11 @@ package app.server.update;
 
 import app.server.query.ServerQuery;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerHostsMapperFactory implements b_2<ServerHostsMapper> {
+public final class ServerHostsMapperFactory implements Factory<ServerHostsMapper> {
     private final Provider<ServerQuery> provider;
 
     public ServerHostsMapperFactory(Provider<ServerQuery> provider) {

@@ -2,15 +2,15 @@ package app.server.update;
 
 import app.model.value.ServerJoin;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.o.p;
+import rx.functions.Func2;
 
-public final class ServerJoinComparator implements p<ServerJoin, ServerJoin, Integer> {
+public final class ServerJoinComparator implements Func2<ServerJoin, ServerJoin, Integer> {
     @Override
-    public Integer a(ServerJoin left, ServerJoin right) {
-        h_2.b(left, "left");
-        h_2.b(right, "right");
+    public Integer call(ServerJoin left, ServerJoin right) {
+        Intrinsics.checkParameterIsNotNull(left, "left");
+        Intrinsics.checkParameterIsNotNull(right, "right");
         int leftCapacity = left.getCapacityAverage();
         int rightCapacity = right.getCapacityAverage();
         return leftCapacity < rightCapacity ? -1 : leftCapacity == rightCapacity ? 0 : 1;

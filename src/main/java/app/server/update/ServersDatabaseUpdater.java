@@ -5,45 +5,45 @@ import com.cyvano.vpn.http.api.model.json.JsonServer;
 import app.vpn.sdk.core.api.fetch.ServerFetcher;
 import app.server.update2.ServerUpdater;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class ServersDatabaseUpdater implements o<Object, e_2<Boolean>> {
+public final class ServersDatabaseUpdater implements Func1<Object, Observable<Boolean>> {
     private final ServerFetcher serversFetcher;
     private final ServerUpdater databaseWriter;
 
     @Inject
     public ServersDatabaseUpdater(ServerFetcher fetchServers, ServerUpdater updateDatabase) {
-        h_2.b(fetchServers, "fetchServers");
-        h_2.b(updateDatabase, "updateDatabase");
+        Intrinsics.checkParameterIsNotNull(fetchServers, "fetchServers");
+        Intrinsics.checkParameterIsNotNull(updateDatabase, "updateDatabase");
         this.serversFetcher = fetchServers;
         this.databaseWriter = updateDatabase;
     }
 
-    private e_2<List<JsonServer>> fetchJsonServers() {
-        e_2<List<JsonServer>> k2 = this.serversFetcher.getServers().a(JsonServer.class).k();
-        h_2.a(k2, "fetchServers.servers\n   \u2026                .toList()");
+    private Observable<List<JsonServer>> fetchJsonServers() {
+        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
         return k2;
     }
 
     private boolean saveServers(List<? extends JsonServer> servers) {
-        List results = (List) e_2.a(this.databaseWriter.updateServers(servers), this.databaseWriter.updateServerPops(servers), this.databaseWriter.updateServerProtocols(servers)).j().b();
+        List results = (List) Observable.concat(this.databaseWriter.updateServers(servers), this.databaseWriter.updateServerPops(servers), this.databaseWriter.updateServerProtocols(servers)).toBlocking().last();
         return true;
     }
 
     @Override
-    public e_2<Boolean> call(Object object) {
-        e_2<Boolean> a = fetchJsonServers().e(servers -> {
-            h_2.a(servers, "servers");
+    public Observable<Boolean> call(Object object) {
+        Observable<Boolean> a = fetchJsonServers().map(servers -> {
+            Intrinsics.checkExpressionValueIsNotNull(servers, "servers");
             return saveServers(servers);
-        }).a(LogServerUpdateCompletedAction.instance).a(LogServerUpdateErrorAction.instance);
-        h_2.a(a, "fetchJsonServers()\n     \u2026e\")\n                    }");
+        }).doOnCompleted(LogServerUpdateCompletedAction.instance).doOnError(LogServerUpdateErrorAction.instance);
+        Intrinsics.checkExpressionValueIsNotNull(a, "fetchJsonServers()\n     \u2026e\")\n                    }");
         return a;
     }
 }

@@ -5,32 +5,32 @@ import com.cyvano.vpn.http.api.model.json.JsonServer;
 
 import app.server.update2.ServerUpdater;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.p;
+import rx.Observable;
+import rx.functions.Func2;
 
 /**
  * Updates the database with the given list of protocols and servers
  */
-public final class UpdateAllFunction implements p<List<? extends JsonProtocol>, List<? extends JsonServer>, Boolean> {
+public final class UpdateAllFunction implements Func2<List<? extends JsonProtocol>, List<? extends JsonServer>, Boolean> {
     private final ServerUpdater databaseWriter;
 
     @Inject
     public UpdateAllFunction(ServerUpdater updateDatabase) {
-        h_2.b(updateDatabase, "updateDatabase");
+        Intrinsics.checkParameterIsNotNull(updateDatabase, "updateDatabase");
         this.databaseWriter = updateDatabase;
     }
 
     @Override
-    public Boolean a(List<? extends JsonProtocol> protocols, List<? extends JsonServer> servers) {
-        h_2.b(protocols, "protocols");
-        h_2.b(servers, "servers");
-        List results = (List) e_2.a(this.databaseWriter.updateProtocols(protocols), this.databaseWriter.updateServers(servers), this.databaseWriter.updateServerPops(servers), this.databaseWriter.updateServerProtocols(servers)).j().b();
+    public Boolean call(List<? extends JsonProtocol> protocols, List<? extends JsonServer> servers) {
+        Intrinsics.checkParameterIsNotNull(protocols, "protocols");
+        Intrinsics.checkParameterIsNotNull(servers, "servers");
+        List results = (List) Observable.concat(this.databaseWriter.updateProtocols(protocols), this.databaseWriter.updateServers(servers), this.databaseWriter.updateServerPops(servers), this.databaseWriter.updateServerProtocols(servers)).toBlocking().last();
         return true;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public final class CapacityUpdater {
     private final CapacityStore storeCapacity;
@@ -21,7 +21,7 @@ public final class CapacityUpdater {
         this.storeCapacity = storeCapacity;
     }
 
-    public final e_2<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+    public final Observable<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
         LinkedList<ServerCapacity> capacityList = new LinkedList<>();
 
         for (JsonServer server : jsonServers) {
@@ -36,7 +36,7 @@ public final class CapacityUpdater {
             }
         }
 
-        e_2<List<ServerCapacity>> result = storeCapacity.storeCapacityList(capacityList);
+        Observable<List<ServerCapacity>> result = storeCapacity.storeCapacityList(capacityList);
 
         return result;
     }

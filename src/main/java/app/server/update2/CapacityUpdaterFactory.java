@@ -2,11 +2,11 @@ package app.server.update2;
 
 import app.server.store.CapacityStore;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CapacityUpdaterFactory implements b_2<CapacityUpdater> {
+public final class CapacityUpdaterFactory implements Factory<CapacityUpdater> {
   private final Provider<CapacityStore> storeCapacity;
 
   public CapacityUpdaterFactory(Provider<CapacityStore> storeCapacity) {

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public final class PopUpdater {
     private final PopStore storePops;
@@ -57,8 +57,8 @@ public final class PopUpdater {
         return locations;
     }
 
-    public final e_2<List<Location>> updatePops(List<? extends JsonServer> serverList) {
-        e_2<List<Location>> result = storePops.storePopsList(generatePops2(serverList));
+    public final Observable<List<Location>> updatePops(List<? extends JsonServer> serverList) {
+        Observable<List<Location>> result = storePops.storePopsList(generatePops2(serverList));
 
         return result;
     }

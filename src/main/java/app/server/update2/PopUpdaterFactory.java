@@ -5,11 +5,11 @@ import app.db.dao.PopDao;
 import app.server.store.PopStore;
 import app.vpn.auth.NamedValue;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PopUpdaterFactory implements b_2<PopUpdater> {
+public final class PopUpdaterFactory implements Factory<PopUpdater> {
   private final Provider<PopStore> storePops;
 
   private final Provider<DatabaseOpener> getDatabase;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public class ProtocolUpdater {
     private final ServerStore protocolStore;
@@ -20,11 +20,11 @@ public class ProtocolUpdater {
         this.protocolStore = protocolStore;
     }
 
-    public e_2<List<Connection>> updateProtocols(List<JsonProtocol> jsonProtocols) {
-        return e_2.c(jsonProtocols).e(jsonProtocolList -> {
+    public Observable<List<Connection>> updateProtocols(List<JsonProtocol> jsonProtocols) {
+        return Observable.just(jsonProtocols).map(jsonProtocolList -> {
             List protocolList = new LinkedList<>();
             protocolList.addAll(jsonProtocolList);
             return protocolList;
-        }).c(protocolStore::storeServersList);
+        }).flatMap(protocolStore::storeServersList);
     }
 }

@@ -2,11 +2,11 @@ package app.server.update2;
 
 import app.server.store.ServerStore;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProtocolUpdaterFactory implements b_2<ProtocolUpdater> {
+public final class ProtocolUpdaterFactory implements Factory<ProtocolUpdater> {
   private final Provider<ServerStore> protocolStore;
 
   public ProtocolUpdaterFactory(Provider<ServerStore> protocolStore) {

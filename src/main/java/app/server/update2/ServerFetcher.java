@@ -12,8 +12,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 public class ServerFetcher {
 
@@ -28,18 +28,18 @@ public class ServerFetcher {
         this.pingUpdater = pingUpdater;
     }
 
-    public e_2<Server> updatePing(final Server server) {
+    public Observable<Server> updatePing(final Server server) {
         return serverApi.observeDatabase()
-                .e(database -> {
+                .map(database -> {
                     pingUpdater.save(database, server);
                     return server;
                 });
     }
 
 
-    public e_2<List<Server>> mapServers(List<JsonServer> list) {
-        return e_2.c(list)
-                .e(new o<List<JsonServer>, List<JsonServer>>() {
+    public Observable<List<Server>> mapServers(List<JsonServer> list) {
+        return Observable.just(list)
+                .map(new Func1<List<JsonServer>, List<JsonServer>>() {
                     @Override
                     public List<JsonServer> call(List<JsonServer> list) {
                         List<JsonServer> coll = new LinkedList<>();
@@ -47,9 +47,9 @@ public class ServerFetcher {
                         return coll;
                     }
                 })
-                .c(new o<List<JsonServer>, e_2<? extends List<Server>>>() {
+                .flatMap(new Func1<List<JsonServer>, Observable<? extends List<Server>>>() {
                     @Override
-                    public e_2<? extends List<Server>> call(List<JsonServer> servers) {
+                    public Observable<? extends List<Server>> call(List<JsonServer> servers) {
                         return serverMapper.storeProtocolsList(servers);
                     }
                 });

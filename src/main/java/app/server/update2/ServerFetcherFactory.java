@@ -4,11 +4,11 @@ import app.database.DatabaseOpener;
 import app.db.dao.ServerDao;
 import app.server.store.ProtocolStore;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ServerFetcherFactory implements b_2<ServerFetcher> {
+public final class ServerFetcherFactory implements Factory<ServerFetcher> {
     private final Provider<DatabaseOpener> serverApiProvider;
 
     private final Provider<ProtocolStore> serverMapperProvider;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public final class ServerUpdater {
     private final Lazy<ServerFetcher> updateServersLazy;
@@ -33,21 +33,21 @@ public final class ServerUpdater {
         this.updateCapacityLazy = updateCapacityLazy;
     }
 
-    public final e_2<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+    public final Observable<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
         return this.updateCapacityLazy.get().updateCapacity(jsonServers);
     }
 
-    public final e_2<List<Location>> updatePops(List<? extends JsonServer> serverList) {
+    public final Observable<List<Location>> updatePops(List<? extends JsonServer> serverList) {
         return this.updatePopsLazy.get().updatePops(serverList);
     }
 
-    public final e_2<List<Connection>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
-        e_2<List<Connection>> result = this.updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
+    public final Observable<List<Connection>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
+        Observable<List<Connection>> result = this.updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
         return result;
     }
 
-    public final e_2<List<Account>> updateServers(List<? extends JsonServer> serverList) {
-        e_2<List<Account>> result = this.updateServersLazy.get().mapServers((List<JsonServer>) serverList);
+    public final Observable<List<Account>> updateServers(List<? extends JsonServer> serverList) {
+        Observable<List<Account>> result = this.updateServersLazy.get().mapServers((List<JsonServer>) serverList);
         return result;
     }
 }

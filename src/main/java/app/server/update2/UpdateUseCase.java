@@ -10,7 +10,7 @@ import app.server.update.ServersDatabaseUpdater;
 
 import javax.inject.Inject;
 
-import l.e_2;
+import rx.Observable;
 
 public final class UpdateUseCase {
     private final DatabaseOpener getDatabase;
@@ -33,24 +33,24 @@ public final class UpdateUseCase {
         this.popCountryNameUpdateFunction = popCountryNameUpdateFunction;
     }
 
-    public final e_2<Boolean> updateApi() {
-        e_2<Boolean> result = getDatabase.observeDatabase()
-                .c(apiUpdateFunction);
+    public final Observable<Boolean> updateApi() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(apiUpdateFunction);
 
         return result;
     }
 
-    public final e_2<Boolean> updatePopCountryNames() {
-        e_2<Boolean> result = getDatabase.observeDatabase()
-                .c(popCountryNameUpdateFunction);
+    public final Observable<Boolean> updatePopCountryNames() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(popCountryNameUpdateFunction);
 
         return result;
     }
 
 
-    public final e_2<Boolean> updateServers() {
-        e_2<Boolean> result = getDatabase.observeDatabase()
-                .c(apiUpdateServersFunction);
+    public final Observable<Boolean> updateServers() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(apiUpdateServersFunction);
 
         return result;
     }

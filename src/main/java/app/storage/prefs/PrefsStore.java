@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PrefsStore {
 	private final String baseKeyId;
@@ -14,9 +14,9 @@ public class PrefsStore {
 	private final SharedPreferences privateSharedPreferences;
 
 	public PrefsStore(String baseKeyId, SharedPreferences privateSharedPreferences, Gson gson) {
-		h_2.b(baseKeyId, "baseKeyId");
-		h_2.b(privateSharedPreferences, "privateSharedPreferences");
-		h_2.b(gson, "gson");
+		Intrinsics.checkParameterIsNotNull(baseKeyId, "baseKeyId");
+		Intrinsics.checkParameterIsNotNull(privateSharedPreferences, "privateSharedPreferences");
+		Intrinsics.checkParameterIsNotNull(gson, "gson");
 		this.baseKeyId = baseKeyId;
 		this.privateSharedPreferences = privateSharedPreferences;
 		this.gson = gson;

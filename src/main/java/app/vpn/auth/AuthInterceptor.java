@@ -3,7 +3,7 @@ package app.vpn.auth;
 import app.network.NetworkCaller;
 import app.network.RequestTransformer;
 
-import h.a0;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -18,13 +18,13 @@ public class AuthInterceptor extends RequestTransformer {
     }
 
     @Override
-    public a0 transformRequest(a0 request) {
+    public Request transformRequest(Request request) {
         if (this.authInfo.getToken() == null) {
             return request;
         }
-        a0.a_2 builder = request.f();
-        builder.a("Authorization", "Bearer " + this.authInfo.getToken());
-        a0 authorizedRequest = builder.a();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Authorization", "Bearer " + this.authInfo.getToken());
+        Request authorizedRequest = builder.build();
         return authorizedRequest;
     }
 }

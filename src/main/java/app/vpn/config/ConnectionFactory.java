@@ -1,17 +1,18 @@
 package app.vpn.config;
 
+import rx.Observable;
 import app.model.Connection;
 import app.model.Server;
 import app.server.query.ProtocolQuery;
 import app.util.log.Log;
 import app.vpn.protocol.VpnProtocol;
 import com.cyvano.vpn.http.api.model.auth.LoginCredentials;
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import d.c.d.f.a.a.config.notification.NotificationConfiguration;
 import d.c.d.f.a.a.credentials.VpnCredentials;
 import java.util.List;
 import javax.inject.Inject;
-import l.o.o;
+import rx.functions.Func1;
 
 public final class ConnectionFactory {
 
@@ -19,18 +20,18 @@ public final class ConnectionFactory {
 
     @Inject
     public ConnectionFactory(ProtocolQuery getProtocols) {
-        h_2.b(getProtocols, "getProtocols");
+        Intrinsics.checkParameterIsNotNull(getProtocols, "getProtocols");
         this.protocols = getProtocols;
     }
 
-    public final l.e_2<ConnectionSettings> createConnection(VpnConfiguration vpnConfiguration,
+    public final Observable<ConnectionSettings> createConnection(VpnConfiguration vpnConfiguration,
                                                      LoginCredentials loginCredentials,
                                                      NotificationConfiguration notificationConfig,
                                                      NotificationConfiguration vpnRevokedNotification) {
-        h_2.b(vpnConfiguration, "vpnConfiguration");
-        h_2.b(loginCredentials, "loginCredentials");
-        h_2.b(notificationConfig, "notificationConfig");
-        h_2.b(vpnRevokedNotification, "vpnRevokedNotification");
+        Intrinsics.checkParameterIsNotNull(vpnConfiguration, "vpnConfiguration");
+        Intrinsics.checkParameterIsNotNull(loginCredentials, "loginCredentials");
+        Intrinsics.checkParameterIsNotNull(notificationConfig, "notificationConfig");
+        Intrinsics.checkParameterIsNotNull(vpnRevokedNotification, "vpnRevokedNotification");
 
         Log.logger.log("[VPN Configuration] " + vpnConfiguration, new Object[0]);
 
@@ -44,15 +45,15 @@ public final class ConnectionFactory {
         List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
         boolean localLanAllowed = vpnConfiguration.isLocalLanAllowed();
         boolean overrideMobileMtu = vpnConfiguration.shouldOverrideMobileMtu();
-        l.e_2<ConnectionSettings> connections = this.protocols.getSpecifiedProtocols(server, scrambleOn, maxRetries, protocol,
+        Observable<ConnectionSettings> connections = this.protocols.getSpecifiedProtocols(server, scrambleOn, maxRetries, protocol,
                 connectionProtocol.getType())
-                .a(this.protocols.getProtocols(server, connectionProtocol.getType()))
-                .e(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, maxRetries, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
-        h_2.a(connections, "getProtocols.getSpecifie\u2026build()\n                }");
+                .switchIfEmpty(this.protocols.getProtocols(server, connectionProtocol.getType()))
+                .map(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, maxRetries, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
+        Intrinsics.checkExpressionValueIsNotNull(connections, "getProtocols.getSpecifie\u2026build()\n                }");
         return connections;
     }
 
-    static final class ProtocolConnector<T, R> implements o {
+    static final class ProtocolConnector<T, R> implements Func1 {
         final LoginCredentials credentials;
         final Server server;
         final boolean scrambleOn;
@@ -100,10 +101,10 @@ public final class ConnectionFactory {
             settings.setScrambleOn(this.scrambleOn);
             settings.setReconnectOn(this.reconnectOn);
             settings.setMaxRetries(this.maxRetries);
-            h_2.a(connection, "protocol");
+            Intrinsics.checkExpressionValueIsNotNull(connection, "protocol");
             settings.setProtocolSettings(connection);
             settings.setProtocolConfig(this.protocol);
-            h_2.a(authentication, "authentication");
+            Intrinsics.checkExpressionValueIsNotNull(authentication, "authentication");
             settings.setAuthentication(authentication);
             settings.setNotificationConfiguration(this.notificationConfig);
             settings.setConnectionProtocol(this.protocolType);

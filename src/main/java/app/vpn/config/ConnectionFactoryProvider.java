@@ -2,11 +2,11 @@ package app.vpn.config;
 
 import app.server.query.ProtocolQuery;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ConnectionFactoryProvider implements b_2<ConnectionFactory> {
+public final class ConnectionFactoryProvider implements Factory<ConnectionFactory> {
     private final Provider<ProtocolQuery> protocolsProvider;
 
     public ConnectionFactoryProvider(Provider<ProtocolQuery> protocolsProvider) {

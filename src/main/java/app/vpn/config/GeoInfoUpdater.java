@@ -4,7 +4,7 @@ import app.model.Location;
 import app.model.Server;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -14,22 +14,22 @@ public final class GeoInfoUpdater {
 
     @Inject
     public GeoInfoUpdater(app.vpn.auth.Location geoInfo, IpGeoRequest fetchIpGeo) {
-        h_2.b(geoInfo, "geoInfo");
-        h_2.b(fetchIpGeo, "fetchIpGeo");
+        Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
+        Intrinsics.checkParameterIsNotNull(fetchIpGeo, "fetchIpGeo");
         this.geoInfo = geoInfo;
     }
 
     public final void update(Server server, Location pop) {
-        h_2.b(server, "server");
-        h_2.b(pop, "pop");
+        Intrinsics.checkParameterIsNotNull(server, "server");
+        Intrinsics.checkParameterIsNotNull(pop, "pop");
         app.vpn.auth.Location location = this.geoInfo;
         String ipAddress = server.getIpAddress();
-        h_2.a(ipAddress, "server.ipAddress");
+        Intrinsics.checkExpressionValueIsNotNull(ipAddress, "server.ipAddress");
         location.setIpAddress(ipAddress);
         this.geoInfo.setCity(pop.getCity());
         app.vpn.auth.Location location2 = this.geoInfo;
         String countryCode = pop.getCountryCode();
-        h_2.a(countryCode, "pop.countryCode");
+        Intrinsics.checkExpressionValueIsNotNull(countryCode, "pop.countryCode");
         location2.setCountryCode(countryCode);
         this.geoInfo.setLatitude(pop.getLatitude());
         this.geoInfo.setLongitude(pop.getLongitude());

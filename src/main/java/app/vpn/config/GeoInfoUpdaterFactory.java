@@ -3,11 +3,11 @@ package app.vpn.config;
 import app.vpn.auth.Location;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GeoInfoUpdaterFactory implements b_2<GeoInfoUpdater> {
+public final class GeoInfoUpdaterFactory implements Factory<GeoInfoUpdater> {
     private final Provider<Location> geoInfoProvider;
     private final Provider<IpGeoRequest> fetchIpGeoProvider;
 

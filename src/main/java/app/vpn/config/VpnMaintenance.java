@@ -3,7 +3,7 @@ package app.vpn.config;
 import app.model.Server;
 import app.vpn.protocol.ConnectionStatus;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnMaintenance {
     private final ConnectionStatus status;
@@ -11,8 +11,8 @@ public final class VpnMaintenance {
 
     public VpnMaintenance(ConnectionStatus status, Server connectedServer) {
         super();
-        h_2.b(status, "status");
-        h_2.b(connectedServer, "connectedServer");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(connectedServer, "connectedServer");
         this.status = status;
         this.connectedServer = connectedServer;
     }
@@ -22,7 +22,7 @@ public final class VpnMaintenance {
         if (this != other) {
             if (other instanceof VpnMaintenance) {
                 VpnMaintenance that = (VpnMaintenance)other;
-                if (h_2.a(this.status, that.status) && h_2.a(this.connectedServer, that.connectedServer)) {
+                if (Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.connectedServer, that.connectedServer)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.vpn.servers;
 
 import app.vpn.model.VpnPop;
 
-import f.a.g0.b_2;
+import io.reactivex.rxkotlin.ObservableKt;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -15,7 +15,7 @@ final class PopListFlattener<T, R> implements Function {
 
 	public final Observable<VpnPop> toPopObservable(List<VpnPop> it) {
 
-		return b_2.a(it);
+		return ObservableKt.toObservable(it);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ final class ServerRefreshJobTrigger implements CompletableOnSubscribe {
 	@Override
 	public final void subscribe(CompletableEmitter emitter) {
 
-		com.evernote.android.job.h_2.f().a("consumer:SeversRefreshJob");
+		com.evernote.android.job.JobManager.instance().getAllJobRequestsForTag("consumer:SeversRefreshJob");
 		emitter.onComplete();
 	}
 }

@@ -4,7 +4,7 @@ import com.cyvano.vpn.http.api.ipgeo.IpGeoConfig;
 
 import app.vpn.auth.ConfigProvider;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
     }
 
     public final void setLocale(Locale locale) {
-        h_2.b(locale, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(locale, "<set-?>");
 
         this.locale = locale;
     }
@@ -61,7 +61,7 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
 
                 SdkConfig config = (SdkConfig) other;
 
-                if (h_2.a(accountName, config.accountName) && h_2.a(this.getApiKey(), config.getApiKey()) && h_2.a(authSuffix, config.authSuffix) && h_2.a(this.getClient(), config.getClient()) && h_2.a(this.getApiHost(), config.getApiHost()) && h_2.a(this.getUrl(), config.getUrl()) && h_2.a(this.getApiLoginEndpoint(), config.getApiLoginEndpoint()) && h_2.a(this.getApiTokenRefreshEndpoint(), config.getApiTokenRefreshEndpoint()) && h_2.a(this.getApiProtocolListEndpoint(), config.getApiProtocolListEndpoint()) && h_2.a(this.getApiServerListEndpoint(), config.getApiServerListEndpoint()) && h_2.a(this.getApiLimitsEndpoint(), config.getApiLimitsEndpoint()) && h_2.a(logTag, config.logTag) && h_2.a(locale, config.locale)) {
+                if (Intrinsics.areEqual(accountName, config.accountName) && Intrinsics.areEqual(this.getApiKey(), config.getApiKey()) && Intrinsics.areEqual(authSuffix, config.authSuffix) && Intrinsics.areEqual(this.getClient(), config.getClient()) && Intrinsics.areEqual(this.getApiHost(), config.getApiHost()) && Intrinsics.areEqual(this.getUrl(), config.getUrl()) && Intrinsics.areEqual(this.getApiLoginEndpoint(), config.getApiLoginEndpoint()) && Intrinsics.areEqual(this.getApiTokenRefreshEndpoint(), config.getApiTokenRefreshEndpoint()) && Intrinsics.areEqual(this.getApiProtocolListEndpoint(), config.getApiProtocolListEndpoint()) && Intrinsics.areEqual(this.getApiServerListEndpoint(), config.getApiServerListEndpoint()) && Intrinsics.areEqual(this.getApiLimitsEndpoint(), config.getApiLimitsEndpoint()) && Intrinsics.areEqual(logTag, config.logTag) && Intrinsics.areEqual(locale, config.locale)) {
                     return true;
                 }
 
@@ -156,19 +156,19 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
     }
 
     public SdkConfig(String accountName, String apiKey, String authSuffix, String client, String apiHost, String ipGeoUrl, String apiLoginEndpoint, String apiTokenRefreshEndpoint, String apiProtocolListEndpoint, String apiServerListEndpoint, String apiLimitsEndpoint, String logTag, Locale locale) {
-        h_2.b(accountName, "accountName");
-        h_2.b(apiKey, "apiKey");
-        h_2.b(authSuffix, "authSuffix");
-        h_2.b(client, "client");
-        h_2.b(apiHost, "apiHost");
-        h_2.b(ipGeoUrl, "ipGeoUrl");
-        h_2.b(apiLoginEndpoint, "apiLoginEndpoint");
-        h_2.b(apiTokenRefreshEndpoint, "apiTokenRefreshEndpoint");
-        h_2.b(apiProtocolListEndpoint, "apiProtocolListEndpoint");
-        h_2.b(apiServerListEndpoint, "apiServerListEndpoint");
-        h_2.b(apiLimitsEndpoint, "apiLimitsEndpoint");
-        h_2.b(logTag, "logTag");
-        h_2.b(locale, "locale");
+        Intrinsics.checkParameterIsNotNull(accountName, "accountName");
+        Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
+        Intrinsics.checkParameterIsNotNull(authSuffix, "authSuffix");
+        Intrinsics.checkParameterIsNotNull(client, "client");
+        Intrinsics.checkParameterIsNotNull(apiHost, "apiHost");
+        Intrinsics.checkParameterIsNotNull(ipGeoUrl, "ipGeoUrl");
+        Intrinsics.checkParameterIsNotNull(apiLoginEndpoint, "apiLoginEndpoint");
+        Intrinsics.checkParameterIsNotNull(apiTokenRefreshEndpoint, "apiTokenRefreshEndpoint");
+        Intrinsics.checkParameterIsNotNull(apiProtocolListEndpoint, "apiProtocolListEndpoint");
+        Intrinsics.checkParameterIsNotNull(apiServerListEndpoint, "apiServerListEndpoint");
+        Intrinsics.checkParameterIsNotNull(apiLimitsEndpoint, "apiLimitsEndpoint");
+        Intrinsics.checkParameterIsNotNull(logTag, "logTag");
+        Intrinsics.checkParameterIsNotNull(locale, "locale");
 
         this.accountName = accountName;
         this.apiKey = apiKey;
@@ -201,7 +201,7 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
         private Locale locale;
 
         public final Builder setApiHost(String apiHost) {
-            h_2.b(apiHost, "apiHost");
+            Intrinsics.checkParameterIsNotNull(apiHost, "apiHost");
 
             this.apiHost = apiHost;
             return this;
@@ -212,51 +212,51 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
         }
 
         public final Builder setApiLoginEndpoint(String apiLoginEndpoint) {
-            h_2.b(apiLoginEndpoint, "apiLoginEndpoint");
+            Intrinsics.checkParameterIsNotNull(apiLoginEndpoint, "apiLoginEndpoint");
 
             this.apiLoginEndpoint = apiLoginEndpoint;
             return this;
         }
 
         public final Builder setApiProtocolListEndpoint(String apiProtocolListEndpoint) {
-            h_2.b(apiProtocolListEndpoint, "apiProtocolListEndpoint");
+            Intrinsics.checkParameterIsNotNull(apiProtocolListEndpoint, "apiProtocolListEndpoint");
 
             this.apiProtocolListEndpoint = apiProtocolListEndpoint;
             return this;
         }
 
         public final Builder setApiServerListEndpoint(String apiServerListEndpoint) {
-            h_2.b(apiServerListEndpoint, "apiServerListEndpoint");
+            Intrinsics.checkParameterIsNotNull(apiServerListEndpoint, "apiServerListEndpoint");
 
             this.apiServerListEndpoint = apiServerListEndpoint;
             return this;
         }
 
         public final Builder setApiTokenRefreshEndpoint(String apiTokenRefreshEndpoint) {
-            h_2.b(apiTokenRefreshEndpoint, "apiTokenRefreshEndpoint");
+            Intrinsics.checkParameterIsNotNull(apiTokenRefreshEndpoint, "apiTokenRefreshEndpoint");
 
             this.apiTokenRefreshEndpoint = apiTokenRefreshEndpoint;
             return this;
         }
 
         public final Builder setClient(String client) {
-            h_2.b(client, "client");
+            Intrinsics.checkParameterIsNotNull(client, "client");
 
             this.client = client;
             return this;
         }
 
         public final Builder setIpGeoUrl(String ipGeoUrl) {
-            h_2.b(ipGeoUrl, "ipGeoUrl");
+            Intrinsics.checkParameterIsNotNull(ipGeoUrl, "ipGeoUrl");
 
             this.ipGeoUrl = ipGeoUrl;
             return this;
         }
 
         public Builder(String accountName, String apiKey, String authSuffix) {
-            h_2.b(accountName, "accountName");
-            h_2.b(apiKey, "apiKey");
-            h_2.b(authSuffix, "authSuffix");
+            Intrinsics.checkParameterIsNotNull(accountName, "accountName");
+            Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
+            Intrinsics.checkParameterIsNotNull(authSuffix, "authSuffix");
 
             this.accountName = accountName;
             this.apiKey = apiKey;
@@ -272,7 +272,7 @@ public final class SdkConfig implements ConfigProvider, IpGeoConfig {
             this.logTag = "";
 
             Locale defaultLocale = Locale.US;
-            h_2.a(defaultLocale, "Locale.US");
+            Intrinsics.checkExpressionValueIsNotNull(defaultLocale, "Locale.US");
             this.locale = defaultLocale;
         }
     }

@@ -1,10 +1,11 @@
 package vpn.client.rx;
 
-import g.k_2;
-import g.o.d.h_2;
-import g.o.d.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultErrorHandler extends i_2 implements g.o.c.b_2 {
+final class DefaultErrorHandler extends Lambda implements Function1 {
     public static final DefaultErrorHandler instance = new DefaultErrorHandler();
 
     DefaultErrorHandler() {
@@ -12,12 +13,12 @@ final class DefaultErrorHandler extends i_2 implements g.o.c.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         ignoreError((Throwable) p1);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreError(Throwable it) {
-        h_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 }

@@ -1,9 +1,10 @@
 package vpn.client.rx;
 
-import g.k_2;
-import g.o.d.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultOnNext extends i_2 implements g.o.c.b_2 {
+final class DefaultOnNext extends Lambda implements Function1 {
     public static final DefaultOnNext instance = new DefaultOnNext();
 
     DefaultOnNext() {
@@ -11,9 +12,9 @@ final class DefaultOnNext extends i_2 implements g.o.c.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         ignoreValue(p1);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignoreValue(Object it) {

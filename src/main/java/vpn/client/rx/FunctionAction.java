@@ -1,16 +1,18 @@
 package vpn.client.rx;
 
-import g.o.d.h_2;
+import kotlin.jvm.functions.Function1;
+import rx.functions.Action1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class FunctionAction implements l.o.b_2 {
-    private final g.o.c.b_2 function;
+final class FunctionAction implements Action1 {
+    private final Function1 function;
 
-    FunctionAction(g.o.c.b_2 function) {
+    FunctionAction(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void call(Object obj) {
-        h_2.a(this.function.a(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

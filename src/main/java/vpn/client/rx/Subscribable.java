@@ -1,13 +1,14 @@
 package vpn.client.rx;
 
-import g.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface Subscribable<T> {
 
     void unsubscribe();
 
-    Subscribable<T> subscribe(g.o.c.b_2<? super T, k_2> onNext,
-                              g.o.c.b_2<? super Throwable, k_2> onError);
+    Subscribable<T> subscribe(Function1<? super T, Unit> onNext,
+                              Function1<? super Throwable, Unit> onError);
 
     Subscribable<T> deferSubscribe();
 }

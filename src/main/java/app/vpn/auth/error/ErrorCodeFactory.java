@@ -8,8 +8,8 @@ import java.io.InputStream;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 public class ErrorCodeFactory extends ResponseParser<ResponseError> {
 
@@ -45,7 +45,7 @@ public class ErrorCodeFactory extends ResponseParser<ResponseError> {
     }
 
     @Override
-    public o<InputStream, e_2<ResponseError>> createParser() {
+    public Func1<InputStream, Observable<ResponseError>> createParser() {
         return ErrorCodeReader.INSTANCE;
     }
 

@@ -6,17 +6,17 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
 import java.io.InputStream;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class ErrorCodeReader<T, R> implements o<InputStream, e_2<ResponseError>> {
+final class ErrorCodeReader<T, R> implements Func1<InputStream, Observable<ResponseError>> {
     public static final ErrorCodeReader INSTANCE = new ErrorCodeReader<>();
 
     ErrorCodeReader() {
     }
 
     @Override
-    public final e_2<ResponseError> call(InputStream inputStream) {
+    public final Observable<ResponseError> call(InputStream inputStream) {
         return new JsonParser<>(ResponseError.class).call(inputStream);
     }
 }

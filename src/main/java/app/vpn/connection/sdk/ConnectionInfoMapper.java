@@ -7,16 +7,16 @@ import com.velvivia.consumervpn.data.model.CityLocation;
 import app.vpn.core.domain.model.ConnectionRequest;
 import app.vpn.core.domain.model.ServerDetails;
 
-import f.a.c0.f_2;
-import f.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-final class ConnectionInfoMapper<T, R> implements f_2<ConnectionInfo, u<ConnectionRequest>> {
+final class ConnectionInfoMapper<T, R> implements Function<ConnectionInfo, Single<ConnectionRequest>> {
     public static final ConnectionInfoMapper INSTANCE = new ConnectionInfoMapper();
 
     @Override
-    public u<ConnectionRequest> a(ConnectionInfo connectionInfo) {
+    public Single<ConnectionRequest> apply(ConnectionInfo connectionInfo) {
         // Kotlin default-argument constructor: mask 28 keeps the last three parameters at their defaults
-        return u.a(
+        return Single.just(
             new ConnectionRequest(new ServerDetails(connectionInfo.getName(),
                 connectionInfo.getIpAddress()),
                 new CityLocation(connectionInfo.getCity(),

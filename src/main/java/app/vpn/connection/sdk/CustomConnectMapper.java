@@ -1,11 +1,12 @@
 package app.vpn.connection.sdk;
 
+import io.reactivex.CompletableSource;
 import app.vpn.model.VpnPop;
 
-import f.a.b_2;
-import f.a.c0.f_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-final class CustomConnectMapper<T, R> implements f_2<VpnPop, f.a.f_2> {
+final class CustomConnectMapper<T, R> implements Function<VpnPop, CompletableSource> {
 
     final LocationConnectCallable callable;
 
@@ -14,7 +15,7 @@ final class CustomConnectMapper<T, R> implements f_2<VpnPop, f.a.f_2> {
     }
 
     @Override
-    public final b_2 a(VpnPop it) {
+    public final Completable apply(VpnPop it) {
         return callable.repository.connectToServer(it,
             callable.connectionConfig);
     }

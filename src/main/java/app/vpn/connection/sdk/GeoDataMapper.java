@@ -4,14 +4,14 @@ import app.vpn.model.GeoData;
 
 import app.vpn.core.domain.model.GeoInfo;
 
-import f.a.c0.f_2;
-import f.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-final class GeoDataMapper<T, R> implements f_2<GeoData, u<GeoInfo>> {
+final class GeoDataMapper<T, R> implements Function<GeoData, Single<GeoInfo>> {
     public static final GeoDataMapper INSTANCE = new GeoDataMapper();
 
     @Override
-    public u<GeoInfo> a(GeoData vpnGeoData) {
+    public Single<GeoInfo> apply(GeoData vpnGeoData) {
 
         String city = vpnGeoData.getGeoCity();
         String countryCode = vpnGeoData.getGeoCountryCode();
@@ -24,7 +24,7 @@ final class GeoDataMapper<T, R> implements f_2<GeoData, u<GeoInfo>> {
 
         double latitude = vpnGeoData.getGeoLatitude();
         double longitude = vpnGeoData.getGeoLongitude();
-        return u.a(new GeoInfo(city,
+        return Single.just(new GeoInfo(city,
             countryCode,
             ip,
             latitude,

@@ -10,13 +10,13 @@ import app.vpn.core.data.rx.ErrorHandling;
 import app.vpn.core.data.rx.RxWrapper;
 import app.vpn.core.domain.model.LocationSelection;
 
-import f.a.b_2;
-import f.a.f_2;
-import f.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.Callable;
 
-final class LocationConnectCallable<V> implements Callable<f_2> {
+final class LocationConnectCallable<V> implements Callable<CompletableSource> {
 
     final VpnSdkRepository repository;
     final LocationSelection location;
@@ -31,30 +31,30 @@ final class LocationConnectCallable<V> implements Callable<f_2> {
     }
 
     @Override
-    public final b_2 call() {
-        b_2 completable;
+    public final Completable call() {
+        Completable completable;
         if (location instanceof CityLocation) {
             completable =
                 RxWrapper.wrapSingle(repository.vpnSdk.selectServer(
                     ((CityLocation) location).getCountryCode(),
                     ((CityLocation) location).getCity()
-                )).b(new ServerConnectMapper<>(this));
+                )).flatMapCompletable(new ServerConnectMapper<>(this));
         } else if (location instanceof CountryLocation) {
             // Connect to the first server found for the country, fail if there is none
             completable =
                 RxWrapper.wrapSingle(repository.vpnSdk.findServers(
                     ((CountryLocation) location).getCountryCode()))
-                    .e(ServerListIdentityMapper.INSTANCE).c().a(i_2.a(
+                    .flattenAsObservable(ServerListIdentityMapper.INSTANCE).firstElement().switchIfEmpty(Maybe.error(
                         new ConnectionFunction()
                         )
                     )
-                    .b(new CustomConnectMapper<>(this));
+                    .flatMapCompletable(new CustomConnectMapper<>(this));
         } else {
             completable =
                 repository.connectToNearest(connectionConfig);
         }
 
-        final b_2 connectCompletable = completable;
+        final Completable connectCompletable = completable;
         return ErrorHandling.mapCompletableErrors(connectCompletable,
             new ConnectErrorMapper(this));
     }

@@ -2,11 +2,11 @@ package app.vpn.connection.sdk;
 
 import app.vpn.model.VpnPop;
 
-import f.a.c0.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-final class ServerListIdentityMapper<T, R> implements f_2<List<VpnPop>, List<VpnPop>> {
+final class ServerListIdentityMapper<T, R> implements Function<List<VpnPop>, List<VpnPop>> {
     public static final ServerListIdentityMapper INSTANCE = new ServerListIdentityMapper();
 
     public final List<VpnPop> identity(List<VpnPop> it) {
@@ -14,7 +14,7 @@ final class ServerListIdentityMapper<T, R> implements f_2<List<VpnPop>, List<Vpn
     }
 
     @Override
-    public List<VpnPop> a(List<VpnPop> it) {
+    public List<VpnPop> apply(List<VpnPop> it) {
         this.identity(it);
         return it;
     }

@@ -1,5 +1,6 @@
 package app.vpn.connection.sdk;
 
+import timber.log.Timber;
 import vpn.client.VpnClient;
 import app.vpn.model.ConnectionConfiguration;
 import app.vpn.model.ConnectionProtocol;
@@ -25,9 +26,9 @@ import app.vpn.core.domain.model.Credentials;
 import app.vpn.core.domain.model.GeoInfo;
 import app.vpn.core.domain.model.LocationSelection;
 
-import f.a.b_2;
-import f.a.o;
-import f.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -91,7 +92,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                 connectionState = ConnectionState.DISCONNECTED_ERROR;
                 break;
             default:
-                m.a.a_2.a("An unknown state received: " + connectState, new Object[0]);
+                Timber.d("An unknown state received: " + connectState, new Object[0]);
                 connectionState = ConnectionState.UNKNOWN;
                 break;
         }
@@ -99,7 +100,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
         return connectionState;
     }
 
-    b_2 connectToServer(VpnPop pop,
+    Completable connectToServer(VpnPop pop,
                         ConnectionConfiguration connectionConfig) {
         return ErrorHandling.mapSingleErrors(
             RxWrapper.wrapSingle(
@@ -110,10 +111,10 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                     connectionConfig
                 )
             ),
-            it -> mapThrowable(it)).b();
+            it -> mapThrowable(it)).ignoreElement();
     }
 
-    b_2 connectToNearest(ConnectionConfiguration connectionConfig) {
+    Completable connectToNearest(ConnectionConfiguration connectionConfig) {
         return ErrorHandling.mapSingleErrors(
             RxWrapper.wrapSingle(
                 vpnSdk.connectToNearest(
@@ -122,14 +123,14 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                     connectionConfig
                 )
             ),
-            it -> mapThrowable(it)).b();
+            it -> mapThrowable(it)).ignoreElement();
     }
 
-    private b_2 connectToPreferredServer(ConnectionRequest connectionRequest,
+    private Completable connectToPreferredServer(ConnectionRequest connectionRequest,
                                          ConnectionConfiguration connectionConfig) {
         Function1<Throwable, Throwable> errorMapper = it -> mapThrowable(it);
-        @SuppressWarnings("unchecked") b_2 completable =
-            b_2.a(() -> {
+        @SuppressWarnings("unchecked") Completable completable =
+            Completable.defer(() -> {
                 ConnectionRequest request = connectionRequest;
                 if (request != null) {
                     VpnClient sdk = vpnSdk;
@@ -143,18 +144,18 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                                 buildDisconnectNotification()
                             )
                         ),
-                        errorMapper).b();
+                        errorMapper).ignoreElement();
                 }
 
-                return b_2.a(new ConnectionFailure());
+                return Completable.error(new ConnectionFailure());
             });
 
         return completable;
     }
 
-    private b_2 connectToLocation(LocationSelection location,
+    private Completable connectToLocation(LocationSelection location,
                                   ConnectionConfiguration connectionConfig) {
-        return b_2.a(new LocationConnectCallable(
+        return Completable.defer(new LocationConnectCallable(
             this,
             location,
             connectionConfig
@@ -175,19 +176,19 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     }
 
     @Override
-    public b_2 disconnect() {
+    public Completable disconnect() {
         return ErrorHandling.mapSingleErrors(
             RxWrapper.wrapSingle(vpnSdk.disconnect()),
-            it -> mapThrowable(it)).b();
+            it -> mapThrowable(it)).ignoreElement();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public b_2 connect(ConnectionParams.GeneralParams general,
+    public Completable connect(ConnectionParams.GeneralParams general,
                        ConnectionParams.ConnectionRequestParams connectionRequest,
                        Credentials credentials) {
-        b_2 completable =
-            b_2.a(() -> {
+        Completable completable =
+            Completable.defer(() -> {
                 ConnectionConfiguration connectionConfig =
                     buildConnectionConfig(credentials, general);
 
@@ -208,7 +209,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                     connectToNearest(
                         connectionConfig
                     );
-            }).a(it -> b_2.a(mapThrowable(it)));
+            }).onErrorResumeNext(it -> Completable.error(mapThrowable(it)));
 
         return completable;
     }
@@ -219,10 +220,10 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     @SuppressWarnings("unchecked")
-    public u<GeoInfo> fetchGeoInfo() {
-        u single =
-            RxWrapper.wrapSingle(vpnSdk.fetchGeoInfo()).a(
-                GeoDataMapper.INSTANCE).h(
+    public Single<GeoInfo> fetchGeoInfo() {
+        Single single =
+            RxWrapper.wrapSingle(vpnSdk.fetchGeoInfo()).flatMap(
+                GeoDataMapper.INSTANCE).onErrorReturn(
                 EmptyGeoMapper.INSTANCE);
 
         return single;
@@ -230,10 +231,10 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     @SuppressWarnings("unchecked")
-    public o<ConnectionState> listenToConnectState() {
-        o observable =
-            RxWrapper.wrapObservable(vpnSdk.listenToConnectState()).b(it -> o
-                .a(mapStateCode(it.getConnectionState())));
+    public Observable<ConnectionState> listenToConnectState() {
+        Observable observable =
+            RxWrapper.wrapObservable(vpnSdk.listenToConnectState()).flatMap(it -> Observable
+                .just(mapStateCode(it.getConnectionState())));
         observable = ErrorHandling.mapObservableErrors(observable,
             it -> mapThrowable(it));
         return observable;
@@ -241,18 +242,18 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     @SuppressWarnings("unchecked")
-    public u<Boolean> isConnected() {
-        u<Boolean> single = u.a((Callable) (() -> u.a(
+    public Single<Boolean> isConnected() {
+        Single<Boolean> single = Single.defer((Callable) (() -> Single.just(
             vpnSdk.isConnected())));
 
-        single = single.g(it -> u.a(mapThrowable(it)));
+        single = single.onErrorResumeNext(it -> Single.error(mapThrowable(it)));
         return single;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public u<ConnectionRequest> getConnectionLocation() {
-        u single = u.a(vpnSdk.getConnectionInfo()).a(
+    public Single<ConnectionRequest> getConnectionLocation() {
+        Single single = Single.just(vpnSdk.getConnectionInfo()).flatMap(
             ConnectionInfoMapper.INSTANCE);
 
         single = ErrorHandling.mapSingleErrors(
@@ -265,28 +266,28 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     @SuppressWarnings("unchecked")
-    public u<ConnectionState> getConnectionState() {
-        u<ConnectionState> single = u.a(vpnSdk.getConnectionState()).a(
-                it -> u.a(mapStateCode(it)))
-            .g(it -> u.a(mapThrowable(it)));
+    public Single<ConnectionState> getConnectionState() {
+        Single<ConnectionState> single = Single.just(vpnSdk.getConnectionState()).flatMap(
+                it -> Single.just(mapStateCode(it)))
+            .onErrorResumeNext(it -> Single.error(mapThrowable(it)));
 
         return single;
     }
 
     @Override
-    public b_2 refreshGeoInfo() {
+    public Completable refreshGeoInfo() {
         return ErrorHandling.mapSingleErrors(
             fetchGeoInfo(),
-            it -> mapThrowable(it)).b();
+            it -> mapThrowable(it)).ignoreElement();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public u<Boolean> isConnecting() {
-        u<Boolean> single = u.a((Callable) (() -> u.a(
+    public Single<Boolean> isConnecting() {
+        Single<Boolean> single = Single.defer((Callable) (() -> Single.just(
             vpnSdk.isReachable())));
 
-        single = single.g(it -> u.a(mapThrowable(it)));
+        single = single.onErrorResumeNext(it -> Single.error(mapThrowable(it)));
         return single;
     }
 }

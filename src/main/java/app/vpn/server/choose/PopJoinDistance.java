@@ -2,7 +2,7 @@ package app.vpn.server.choose;
 
 import app.model.value.PopJoin;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopJoinDistance {
     private final PopJoin popJoin;
@@ -26,7 +26,7 @@ public final class PopJoinDistance {
         if (this != other) {
             if (other instanceof PopJoinDistance) {
                 PopJoinDistance that = (PopJoinDistance) other;
-                if (h_2.a(popJoin, that.popJoin) && Double.compare(distance, that.distance) == 0) {
+                if (Intrinsics.areEqual(popJoin, that.popJoin) && Double.compare(distance, that.distance) == 0) {
                     return true;
                 }
             }

@@ -5,9 +5,9 @@ import app.settings.GeoSettings;
 
 import javax.inject.Inject;
 
-import l.o.o;
+import rx.functions.Func1;
 
-public final class PopJoinDistanceMapper implements o<PopJoin, PopJoinDistance> {
+public final class PopJoinDistanceMapper implements Func1<PopJoin, PopJoinDistance> {
 
     private final GeoSettings geoSettings;
 

@@ -5,10 +5,10 @@ import app.model.value.ServerJoin;
 import java.util.List;
 import java.util.Random;
 
-import l.o.o;
+import rx.functions.Func1;
 
 // Picks a random server among the leading fraction of the list.
-public final class RandomServerPicker implements o<List<ServerJoin>, ServerJoin> {
+public final class RandomServerPicker implements Func1<List<ServerJoin>, ServerJoin> {
     private Random random = new Random();
     private final float fraction;
 

@@ -13,8 +13,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.e_2;
-import l.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 public class ServerSelector {
 
@@ -29,124 +29,124 @@ public class ServerSelector {
         this.distanceMapper = distanceMapper;
     }
 
-    private e_2<PopJoin> sortedPopJoins() {
+    private Observable<PopJoin> sortedPopJoins() {
         return popJoinRepository.getServers()
-                .b(popJoin -> popJoin != null)
-                .e(distanceMapper)
-                .a((PopJoinDistance lhs, PopJoinDistance rhs) -> Double.compare(lhs.getDistance(), rhs.getDistance()))
-                .a(new o<PopJoinDistance, e_2<? extends PopJoin>>() {
+                .filter(popJoin -> popJoin != null)
+                .map(distanceMapper)
+                .sorted((PopJoinDistance lhs, PopJoinDistance rhs) -> Double.compare(lhs.getDistance(), rhs.getDistance()))
+                .concatMap(new Func1<PopJoinDistance, Observable<? extends PopJoin>>() {
                     @Override
-                    public e_2<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
-                        return e_2.c(popJoinDistance.getPopJoin());
+                    public Observable<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
+                        return Observable.just(popJoinDistance.getPopJoin());
                     }
                 });
     }
 
-    private e_2<PopJoin> sortedPopJoinsIn(String group, String pop) {
+    private Observable<PopJoin> sortedPopJoinsIn(String group, String pop) {
         return popJoinsIn(group, pop)
-                .b(popJoin -> popJoin != null)
-                .a(popJoinRepository.getServersByGroup(group))
-                .e(distanceMapper)
-                .a((PopJoinDistance lhs, PopJoinDistance rhs) -> Double.compare(lhs.getDistance(), rhs.getDistance()))
-                .a(new o<PopJoinDistance, e_2<? extends PopJoin>>() {
+                .filter(popJoin -> popJoin != null)
+                .switchIfEmpty(popJoinRepository.getServersByGroup(group))
+                .map(distanceMapper)
+                .sorted((PopJoinDistance lhs, PopJoinDistance rhs) -> Double.compare(lhs.getDistance(), rhs.getDistance()))
+                .concatMap(new Func1<PopJoinDistance, Observable<? extends PopJoin>>() {
                     @Override
-                    public e_2<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
-                        return e_2.c(popJoinDistance.getPopJoin());
+                    public Observable<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
+                        return Observable.just(popJoinDistance.getPopJoin());
                     }
                 });
     }
 
-    private e_2<ServerJoin> serversForPopJoin(PopJoin popJoin) {
+    private Observable<ServerJoin> serversForPopJoin(PopJoin popJoin) {
         Pop pop = popJoin.getPop();
         return serverRepository.getCity(pop.getCountryCode(), pop.getCity());
     }
 
-    private e_2<ServerJoin> pickRandomServer(List<ServerJoin> servers) {
-        return e_2.a(servers)
-                .b(new ServerAvailabilityFilter())
-                .b(new ServerCountFilter(85))
-                .a(new ServerJoinComparator())
-                .k()
-                .b(serverList -> !serverList.isEmpty())
-                .e(new RandomServerPicker(.15f));
+    private Observable<ServerJoin> pickRandomServer(List<ServerJoin> servers) {
+        return Observable.from(servers)
+                .filter(new ServerAvailabilityFilter())
+                .filter(new ServerCountFilter(85))
+                .sorted(new ServerJoinComparator())
+                .toList()
+                .filter(serverList -> !serverList.isEmpty())
+                .map(new RandomServerPicker(.15f));
     }
 
-    public e_2<ServerJoin> selectServers() {
-        return sortedPopJoins().d(3)
-                .a(new o<e_2<PopJoin>, e_2<ServerJoin>>() {
+    public Observable<ServerJoin> selectServers() {
+        return sortedPopJoins().window(3)
+                .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                     @Override
-                    public e_2<ServerJoin> call(e_2<PopJoin> popJoins) {
+                    public Observable<ServerJoin> call(Observable<PopJoin> popJoins) {
                         return popJoins
-                                .c(new o<PopJoin, e_2<ServerJoin>>() {
+                                .flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                                     @Override
-                                    public e_2<ServerJoin> call(PopJoin popJoin) {
+                                    public Observable<ServerJoin> call(PopJoin popJoin) {
                                         return serversForPopJoin(popJoin);
                                     }
                                 })
-                                .k()
-                                .c(new o<List<ServerJoin>, e_2<? extends ServerJoin>>() {
+                                .toList()
+                                .flatMap(new Func1<List<ServerJoin>, Observable<? extends ServerJoin>>() {
                                     @Override
-                                    public e_2<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
+                                    public Observable<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
                                         return pickRandomServer(serverJoins);
                                     }
                                 });
                     }
                 })
-                .b(1);
+                .take(1);
     }
 
-    public e_2<ServerJoin> selectServersNear(Pop currentLocation) {
+    public Observable<ServerJoin> selectServersNear(Pop currentLocation) {
         return selectServersIn(currentLocation.getCountryCode(), currentLocation.getCity());
     }
 
-    public e_2<ServerJoin> selectServersIn(String group, String pop) {
+    public Observable<ServerJoin> selectServersIn(String group, String pop) {
         return sortedPopJoinsIn(group, pop)
-                .d(3)
-                .a(new o<e_2<PopJoin>, e_2<ServerJoin>>() {
+                .window(3)
+                .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                     @Override
-                    public e_2<ServerJoin> call(e_2<PopJoin> popJoins) {
+                    public Observable<ServerJoin> call(Observable<PopJoin> popJoins) {
                         return popJoins
-                                .c(new o<PopJoin, e_2<ServerJoin>>() {
+                                .flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                                     @Override
-                                    public e_2<ServerJoin> call(PopJoin popJoin) {
+                                    public Observable<ServerJoin> call(PopJoin popJoin) {
                                         return serversForPopJoin(popJoin);
                                     }
                                 })
-                                .k()
-                                .c(new o<List<ServerJoin>, e_2<? extends ServerJoin>>() {
+                                .toList()
+                                .flatMap(new Func1<List<ServerJoin>, Observable<? extends ServerJoin>>() {
                                     @Override
-                                    public e_2<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
+                                    public Observable<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
                                         return pickRandomServer(serverJoins);
                                     }
                                 });
                     }
                 })
-                .b(1)
-                .a(popJoinsIn(group, null)
-                        .d(3)
-                        .a(new o<e_2<PopJoin>, e_2<ServerJoin>>() {
+                .take(1)
+                .switchIfEmpty(popJoinsIn(group, null)
+                        .window(3)
+                        .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                             @Override
-                            public e_2<ServerJoin> call(e_2<PopJoin> popJoins) {
+                            public Observable<ServerJoin> call(Observable<PopJoin> popJoins) {
                                 return popJoins
-                                        .c(new o<PopJoin, e_2<ServerJoin>>() {
+                                        .flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                                             @Override
-                                            public e_2<ServerJoin> call(PopJoin popJoin) {
+                                            public Observable<ServerJoin> call(PopJoin popJoin) {
                                                 return serversForPopJoin(popJoin);
                                             }
                                         })
-                                        .k()
-                                        .c(new o<List<ServerJoin>, e_2<? extends ServerJoin>>() {
+                                        .toList()
+                                        .flatMap(new Func1<List<ServerJoin>, Observable<? extends ServerJoin>>() {
                                             @Override
-                                            public e_2<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
+                                            public Observable<? extends ServerJoin> call(List<ServerJoin> serverJoins) {
                                                 return pickRandomServer(serverJoins);
                                             }
                                         });
                             }
                         })
-                        .b(1));
+                        .take(1));
     }
 
-    public e_2<PopJoin> popJoinsIn(String group, String pop) {
+    public Observable<PopJoin> popJoinsIn(String group, String pop) {
         if (pop == null || pop.length() == 0) {
             return popJoinRepository.getServersByGroup(group);
         } else {

@@ -1,5 +1,6 @@
 package com.velvivia.consumervpn.presentation;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import android.app.Application;
 
 import app.consumer.core.platform.jobs.JobCreator;
@@ -28,7 +29,7 @@ public final class ConsumerApplication extends Application {
             return;
         }
         LeakCanary.install(this);
-        d.a.f.b.a.c_2.a(this);
+        Fresco.initialize(this);
 
         ComponentRegistry.INSTANCE.initAppComponent(this);
         AppComponent applicationComponent = ComponentRegistry.INSTANCE.getApplicationComponent();

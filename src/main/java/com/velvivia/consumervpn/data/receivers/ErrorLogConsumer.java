@@ -1,5 +1,6 @@
 package com.velvivia.consumervpn.data.receivers;
 
+import timber.log.Timber;
 import io.reactivex.functions.Consumer;
 
 final class ErrorLogConsumer<T> implements Consumer<Throwable> {
@@ -10,6 +11,6 @@ final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        m.a.a_2.a(throwable, "Error while disconnecting");
+        Timber.d(throwable, "Error while disconnecting");
     }
 }

@@ -35,7 +35,7 @@ public final class StartupReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
-        if (((ConnectionParams.Settings) preferencesService.getConnectionParams().a()).isStartOnBootEnabled() && "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+        if (((ConnectionParams.Settings) preferencesService.getConnectionParams().blockingGet()).isStartOnBootEnabled() && "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
             Intent launchIntent = new Intent(context, SplashActivity.class);
             launchIntent.addFlags(268435456);
             context.startActivity(launchIntent);

@@ -28,8 +28,8 @@ public abstract class BasePreferenceFragment<P extends Presenter<?>>
 
   // Disposes the presenter once the hosting activity is finishing.
   @Override
-  public void b0() {
-    Activity activity = g();
+  public void onDestroy() {
+    Activity activity = getActivity();
     Boolean bool = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
     if (bool == null) {
       Intrinsics.throwNpe();
@@ -37,27 +37,27 @@ public abstract class BasePreferenceFragment<P extends Presenter<?>>
     if (bool) {
       getPresenter().dispose();
     }
-    super.b0();
+    super.onDestroy();
   }
 
   // Sets up the preferences after the base lifecycle call.
   @Override
-  public void d0() {
-    super.d0();
+  public void onStart() {
+    super.onStart();
     initPreferences();
   }
 
   // Detaches the view from the presenter.
   @Override
-  public void f0() {
+  public void onPause() {
     getPresenter().detachView();
-    super.f0();
+    super.onPause();
   }
 
   // Binds and starts the presenter.
   @Override
-  public void g0() {
-    super.g0();
+  public void onResume() {
+    super.onResume();
     bindPresenter();
     if (presenter == null) {
       throw new PreferencePresenterMissingException();

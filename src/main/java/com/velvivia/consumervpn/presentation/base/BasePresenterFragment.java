@@ -20,8 +20,8 @@ public abstract class BasePresenterFragment<P extends Presenter<?>> extends Frag
 
   // Disposes the presenter once the hosting activity is finishing.
   @Override
-  public void b0() {
-    Activity activity = g();
+  public void onDestroy() {
+    Activity activity = getActivity();
     Boolean valueOf = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
     if (valueOf == null) {
       Intrinsics.throwNpe();
@@ -29,28 +29,28 @@ public abstract class BasePresenterFragment<P extends Presenter<?>> extends Frag
     if (valueOf.booleanValue()) {
       getPresenter().dispose();
     }
-    super.b0();
+    super.onDestroy();
 
   }
 
   // Sets up the views after the base lifecycle call.
   @Override
-  public void d0() {
-    super.d0();
+  public void onStart() {
+    super.onStart();
     initViews();
   }
 
   // Detaches the view from the presenter.
   @Override
-  public void f0() {
+  public void onPause() {
     getPresenter().detachView();
-    super.f0();
+    super.onPause();
   }
 
   // Binds and starts the presenter.
   @Override
-  public void g0() {
-    super.g0();
+  public void onResume() {
+    super.onResume();
     bindPresenter();
     if (presenter == null) {
       throw new FragmentPresenterMissingException();

@@ -23,22 +23,22 @@ public final class ExpiredAccountDialog extends DialogFragment implements Dialog
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog;
-        if (s() != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(u0());
-            builder.b(R.string.home_dialog_expired_account_title);
-            builder.a(R.string.home_dialog_expired_account_message);
-            builder.b(R.string.home_dialog_expired_account_retry, this);
-            builder.a(R.string.home_dialog_expired_account_cancel, this);
-            builder.a(false);
-            onCreateDialog = builder.a();
+        if (getContext() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.home_dialog_expired_account_title);
+            builder.setMessage(R.string.home_dialog_expired_account_message);
+            builder.setPositiveButton(R.string.home_dialog_expired_account_retry, this);
+            builder.setNegativeButton(R.string.home_dialog_expired_account_cancel, this);
+            builder.setCancelable(false);
+            onCreateDialog = builder.create();
         } else {
             onCreateDialog = super.onCreateDialog(savedInstanceState);
         }
         return onCreateDialog;
     }
 
-    @Override public void d0() {
-        super.d0();
+    @Override public void onStart() {
+        super.onStart();
         clearViewCache();
     }
 
@@ -57,7 +57,7 @@ public final class ExpiredAccountDialog extends DialogFragment implements Dialog
                 expiredAccountListener.onButtonSelected(R.string.home_dialog_expired_account_retry);
             }
         }
-        y0();
+        dismiss();
     }
 
     public void clearViewCache() {

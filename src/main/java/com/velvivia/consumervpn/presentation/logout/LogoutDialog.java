@@ -30,7 +30,7 @@ public final class LogoutDialog extends DialogFragment implements DialogInterfac
         public final LogoutDialog newInstance() {
             LogoutDialog fragmentInstance = new LogoutDialog();
             Bundle args = new Bundle();
-            fragmentInstance.m(args);
+            fragmentInstance.setArguments(args);
             return fragmentInstance;
         }
     }
@@ -39,14 +39,14 @@ public final class LogoutDialog extends DialogFragment implements DialogInterfac
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog onCreateDialog;
-        if (g() != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(u0());
-            builder.b(R.string.logout_dialog_label_title);
-            builder.a(R.string.logout_dialog_label_message);
-            builder.b(R.string.generic_button_confirm, this);
-            builder.a(R.string.generic_button_cancel, this);
-            builder.a(false);
-            onCreateDialog = builder.a();
+        if (getActivity() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.logout_dialog_label_title);
+            builder.setMessage(R.string.logout_dialog_label_message);
+            builder.setPositiveButton(R.string.generic_button_confirm, this);
+            builder.setNegativeButton(R.string.generic_button_cancel, this);
+            builder.setCancelable(false);
+            onCreateDialog = builder.create();
             if (onCreateDialog != null) {
                 return onCreateDialog;
             }
@@ -57,8 +57,8 @@ public final class LogoutDialog extends DialogFragment implements DialogInterfac
 
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStart() {
+        super.onStart();
         clearViewCache();
     }
 
@@ -69,7 +69,7 @@ public final class LogoutDialog extends DialogFragment implements DialogInterfac
         if (listener != null) {
             listener.onOptionSelected(which);
         }
-        y0();
+        dismiss();
         if (dialog != null) {
             onDismiss(dialog);
         }

@@ -1,24 +1,25 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
-import h.a0;
+import rx.Observable;
+import okhttp3.Request;
 
 import java.util.UUID;
 
-import l.o.o;
+import rx.functions.Func1;
 
-final class ConfigRequestFunc<T, R> implements o {
+final class ConfigRequestFunc<T, R> implements Func1 {
     public static final ConfigRequestFunc INSTANCE = new ConfigRequestFunc();
 
     ConfigRequestFunc() {
     }
 
-    public final l.e_2<a0> call(IpGeoConfig ipGeoConfig) {
+    public final Observable<Request> call(IpGeoConfig ipGeoConfig) {
         // Each request gets a random "r" parameter.
         String url = ipGeoConfig.getUrl() + "&r=" + UUID.randomUUID().toString();
-        a0.a_2 builder = new a0.a_2();
-        builder.b(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
 
-        return l.e_2.c(builder.a());
+        return Observable.just(builder.build());
     }
 
     @Override

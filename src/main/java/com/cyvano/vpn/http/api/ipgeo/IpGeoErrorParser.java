@@ -1,26 +1,27 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import rx.Observable;
 import app.vpn.auth.error.ApiException;
 import app.network.ResponseParser;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
-import l.o.o;
+import rx.functions.Func1;
 
 public final class IpGeoErrorParser extends ResponseParser<ResponseError> {
 
     @Override
     public ApiException createException(ResponseError responseError) {
-        h_2.b(responseError, "responseError");
+        Intrinsics.checkParameterIsNotNull(responseError, "responseError");
         return new IpGeoResponseException(responseError);
     }
 
     @Override
-    public o<InputStream, l.e_2<ResponseError>> createParser() {
+    public Func1<InputStream, Observable<ResponseError>> createParser() {
         return ResponseErrorParseFunc.INSTANCE;
     }
 }

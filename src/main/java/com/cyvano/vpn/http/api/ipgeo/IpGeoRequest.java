@@ -1,14 +1,15 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import rx.Observable;
 import app.network.JsonParser;
 import app.network.ModelObservable;
 import app.network.NetworkStreamFetcher;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -27,24 +28,24 @@ public final class IpGeoRequest {
     public IpGeoRequest(ModelObservable<IpGeoConfig> getConfiguration,
                         NetworkStreamFetcher<ResponseError> apiRequest,
                         IpGeoUpdateFunction ipGeoUpdateFunction) {
-        h_2.b(getConfiguration, "getConfiguration");
-        h_2.b(apiRequest, "apiRequest");
-        h_2.b(ipGeoUpdateFunction, "ipGeoUpdateFunction");
+        Intrinsics.checkParameterIsNotNull(getConfiguration, "getConfiguration");
+        Intrinsics.checkParameterIsNotNull(apiRequest, "apiRequest");
+        Intrinsics.checkParameterIsNotNull(ipGeoUpdateFunction, "ipGeoUpdateFunction");
 
         this.configuration = getConfiguration;
         this.apiRequest = apiRequest;
         this.updateFunction = ipGeoUpdateFunction;
     }
 
-    private l.e_2<a0> buildRequest() {
+    private Observable<Request> buildRequest() {
 
         return configuration.getObservable()
-                .c(ConfigRequestFunc.INSTANCE);
+                .flatMap(ConfigRequestFunc.INSTANCE);
     }
 
-    public l.e_2<IpGeoResponse> fetch() {
+    public Observable<IpGeoResponse> fetch() {
         return apiRequest.fetchStream(buildRequest(), new IpGeoErrorParser())
-                .c(new JsonParser<>(IpGeoResponse.class))
-                .b(updateFunction);
+                .flatMap(new JsonParser<>(IpGeoResponse.class))
+                .doOnNext(updateFunction);
     }
 }

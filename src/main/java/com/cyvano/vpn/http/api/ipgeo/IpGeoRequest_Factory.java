@@ -1,5 +1,6 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import dagger.internal.Factory;
 import app.network.ModelObservable;
 import app.network.NetworkStreamFetcher;
 
@@ -7,7 +8,7 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
 import javax.inject.Provider;
 
-public final class IpGeoRequest_Factory implements dagger.a.b_2<IpGeoRequest> {
+public final class IpGeoRequest_Factory implements Factory<IpGeoRequest> {
     private final Provider<ModelObservable<IpGeoConfig>> configurationProvider;
 
     private final Provider<NetworkStreamFetcher<ResponseError>> apiRequestProvider;

@@ -1,25 +1,26 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import rx.functions.Action1;
 import lib.vpn.core.api.model.GeoInfo;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
-public final class IpGeoUpdateFunction implements l.o.b_2<IpGeoResponse> {
+public final class IpGeoUpdateFunction implements Action1<IpGeoResponse> {
 
     private final GeoInfo geoInfo;
 
     @Inject
     public IpGeoUpdateFunction(GeoInfo geoInfo) {
-        h_2.b(geoInfo, "geoInfo");
+        Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
 
         this.geoInfo = geoInfo;
     }
 
     @Override
     public void call(IpGeoResponse ipGeoResponse) {
-        h_2.b(ipGeoResponse, "ipGeoResponse");
+        Intrinsics.checkParameterIsNotNull(ipGeoResponse, "ipGeoResponse");
         geoInfo.setCity(ipGeoResponse.getLocation().getCity());
         geoInfo.setCountryCode(ipGeoResponse.getLocation().getCountryCode());
         geoInfo.setIp(ipGeoResponse.getIp());

@@ -1,10 +1,11 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import dagger.internal.Factory;
 import lib.vpn.core.api.model.GeoInfo;
 
 import javax.inject.Provider;
 
-public final class IpGeoUpdateFunction_Factory implements dagger.a.b_2<IpGeoUpdateFunction> {
+public final class IpGeoUpdateFunction_Factory implements Factory<IpGeoUpdateFunction> {
     private final Provider<GeoInfo> geoInfoProvider;
 
     public IpGeoUpdateFunction_Factory(Provider<GeoInfo> geoInfoProvider) {

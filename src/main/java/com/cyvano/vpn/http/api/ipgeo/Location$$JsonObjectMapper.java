@@ -1,72 +1,74 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import com.bluelinelabs.logansquare.JsonMapper;
 
-import d.b.a.a.j_2;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 public final class Location$$JsonObjectMapper extends JsonMapper<Location> {
 
-  public Location parse(d.b.a.a.g_2 jsonParser) throws IOException {
+  public Location parse(JsonParser jsonParser) throws IOException {
     Location instance = new Location();
-    if (jsonParser.d() == null) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.d() != j_2.START_OBJECT) {
-      jsonParser.A();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.z() != j_2.END_OBJECT) {
-      String fieldName = jsonParser.c();
-      jsonParser.z();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.A();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
-  public void parseField(Location instance, String fieldName, d.b.a.a.g_2 jsonParser) throws IOException {
+  public void parseField(Location instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("city".equals(fieldName)) {
-      instance.setCity(jsonParser.d((String) null));
+      instance.setCity(jsonParser.getValueAsString((String) null));
     } else if ("country".equals(fieldName)) {
-      instance.setCountry(jsonParser.d((String) null));
+      instance.setCountry(jsonParser.getValueAsString((String) null));
     } else if ("country_code".equals(fieldName)) {
-      instance.setCountryCode(jsonParser.d((String) null));
+      instance.setCountryCode(jsonParser.getValueAsString((String) null));
     } else if ("latitude".equals(fieldName)) {
-      instance.setLatitude(jsonParser.w());
+      instance.setLatitude(jsonParser.getValueAsDouble());
     } else if ("longitude".equals(fieldName)) {
-      instance.setLongitude(jsonParser.w());
+      instance.setLongitude(jsonParser.getValueAsDouble());
     } else if ("region".equals(fieldName)) {
-      instance.setRegion(jsonParser.d((String) null));
+      instance.setRegion(jsonParser.getValueAsString((String) null));
     } else if ("region_code".equals(fieldName)) {
-      instance.setRegionCode(jsonParser.d((String) null));
+      instance.setRegionCode(jsonParser.getValueAsString((String) null));
     }
   }
 
-  public void serialize(Location object, d.b.a.a.d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(Location object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.q();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCity() != null) {
-      jsonGenerator.a("city", object.getCity());
+      jsonGenerator.writeStringField("city", object.getCity());
     }
     if (object.getCountry() != null) {
-      jsonGenerator.a("country", object.getCountry());
+      jsonGenerator.writeStringField("country", object.getCountry());
     }
     if (object.getCountryCode() != null) {
-      jsonGenerator.a("country_code", object.getCountryCode());
+      jsonGenerator.writeStringField("country_code", object.getCountryCode());
     }
-    jsonGenerator.a("latitude", object.getLatitude());
-    jsonGenerator.a("longitude", object.getLongitude());
+    jsonGenerator.writeNumberField("latitude", object.getLatitude());
+    jsonGenerator.writeNumberField("longitude", object.getLongitude());
     if (object.getRegion() != null) {
-      jsonGenerator.a("region", object.getRegion());
+      jsonGenerator.writeStringField("region", object.getRegion());
     }
     if (object.getRegionCode() != null) {
-      jsonGenerator.a("region_code", object.getRegionCode());
+      jsonGenerator.writeStringField("region_code", object.getRegionCode());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,22 +1,23 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
+import rx.Observable;
 import app.network.JsonParser;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import g.o.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
-import l.o.o;
+import rx.functions.Func1;
 
-final class ResponseErrorParseFunc<T, R> implements o<InputStream, l.e_2<ResponseError>> {
+final class ResponseErrorParseFunc<T, R> implements Func1<InputStream, Observable<ResponseError>> {
 
     public static final ResponseErrorParseFunc INSTANCE = new ResponseErrorParseFunc();
 
     @Override
-    public final l.e_2<ResponseError> call(InputStream inputStream) {
-        h_2.a(inputStream, "inputStream");
+    public final Observable<ResponseError> call(InputStream inputStream) {
+        Intrinsics.checkExpressionValueIsNotNull(inputStream, "inputStream");
         return new JsonParser(ResponseError.class).call(inputStream);
     }
 }

@@ -1,5 +1,7 @@
 package com.velvivia.consumervpn.presentation.features.login;
 
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.vpn.core.domain.model.Credentials;
 import app.vpn.core.domain.service.authentication.UserAuthenticationService;
 import app.vpn.core.gateway.error.ConnectionError;
@@ -42,11 +44,11 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public LoginPresenterImpl(UserAuthenticationService userAuthenticationService, SchedulerProvider schedulerProvider) {
         this.authService = userAuthenticationService;
         this.schedulerProvider = schedulerProvider;
-        this.disposable = Disposables.a();
+        this.disposable = Disposables.empty();
     }
 
     private void authenticate(final String username, final String password) {
-        Disposable authDisposable = SchedulerUtils.applySchedulers(this.authService.authenticateUser(new Credentials(username, password)), this.schedulerProvider).a(new Action() {
+        Disposable authDisposable = SchedulerUtils.applySchedulers(this.authService.authenticateUser(new Credentials(username, password)), this.schedulerProvider).subscribe(new Action() {
             @Override
             public final void run() {
                 LoginView view = LoginPresenterImpl.this.getView();
@@ -91,31 +93,31 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 }
             }
         });
-        this.disposables.c(authDisposable);
+        this.disposables.add(authDisposable);
         this.disposable = authDisposable;
     }
 
     private void requestSession(String token) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(this.baseUrl);
-        builder.a(k.y.a.a_2.a());
-        builder.a(k.x.a.h_2.a());
-        Disposable sessionDisposable = builder.a().create(LoginApi.class).getUserData(token).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new Consumer<Response<LoginResponse>>() {
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Disposable sessionDisposable = builder.build().create(LoginApi.class).getUserData(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<LoginResponse>>() {
             @Override
             public final void accept(Response<LoginResponse> response) {
                 LoginView view;
                 String message;
-                LoginResponse loginResponse = response.a();
-                Timber.a("code: " + response.b(), new Object[0]);
+                LoginResponse loginResponse = response.body();
+                Timber.d("code: " + response.code(), new Object[0]);
                 StringBuilder usernameLog = new StringBuilder();
                 usernameLog.append("userName: ");
                 usernameLog.append(loginResponse != null ? loginResponse.getUsername() : null);
-                Timber.a(usernameLog.toString(), new Object[0]);
+                Timber.d(usernameLog.toString(), new Object[0]);
                 StringBuilder passwordLog = new StringBuilder();
                 passwordLog.append("password: ");
                 passwordLog.append(loginResponse != null && loginResponse.getPassword() != null ? "****" : null);
-                Timber.a(passwordLog.toString(), new Object[0]);
-                if (response.b() == 404) {
+                Timber.d(passwordLog.toString(), new Object[0]);
+                if (response.code() == 404) {
                     view = LoginPresenterImpl.this.getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -125,7 +127,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                         return;
                     }
                     message = "The username or password provided is incorrect";
-                } else if (response.b() != 200 || (loginResponse != null ? loginResponse.getUsername() : null) != null || (loginResponse != null ? loginResponse.getPassword() : null) != null) {
+                } else if (response.code() != 200 || (loginResponse != null ? loginResponse.getUsername() : null) != null || (loginResponse != null ? loginResponse.getPassword() : null) != null) {
                     if ((loginResponse != null ? loginResponse.getUsername() : null) != null && loginResponse.getPassword() != null) {
                         LoginPresenterImpl.this.authenticate(loginResponse.getUsername(), loginResponse.getPassword());
                     }
@@ -158,24 +160,24 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
             }
         });
-        this.disposables.c(sessionDisposable);
+        this.disposables.add(sessionDisposable);
     }
 
     private void requestTokenWithCredentials(String username, String password) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(this.baseUrl);
-        builder.a(k.y.a.a_2.a());
-        builder.a(k.x.a.h_2.a());
-        Disposable tokenDisposable = builder.a().create(TokenApi.class).getToken(username, password).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new Consumer<Response<TokenResponse>>() {
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Disposable tokenDisposable = builder.build().create(TokenApi.class).getToken(username, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<TokenResponse>>() {
             @Override
             public final void accept(Response<TokenResponse> response) {
-                TokenResponse tokenResponse = response.a();
-                Timber.a("Code: " + response.e().c(), new Object[0]);
-                Timber.a("Token: " + (tokenResponse != null && tokenResponse.getToken() != null ? "****" : null), new Object[0]);
+                TokenResponse tokenResponse = response.body();
+                Timber.d("Code: " + response.raw().code(), new Object[0]);
+                Timber.d("Token: " + (tokenResponse != null && tokenResponse.getToken() != null ? "****" : null), new Object[0]);
                 if ((tokenResponse != null ? tokenResponse.getToken() : null) != null) {
                     LoginPresenterImpl.this.requestSession(tokenResponse.getToken());
                 }
-                if (response.b() == 404) {
+                if (response.code() == 404) {
                     LoginView view = LoginPresenterImpl.this.getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -203,12 +205,12 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
             }
         });
-        this.disposables.c(tokenDisposable);
+        this.disposables.add(tokenDisposable);
     }
 
     @Override
     public void dispose() {
-        this.disposables.a();
+        this.disposables.clear();
         LoginPresenter.LoginPresenterDefaults.destroy(this);
     }
 

@@ -36,18 +36,18 @@ public final class PermissionRevokedNotification implements NotificationSpec {
 	@Override
 	public Notification getNotification() {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, notificationChannel)
-                .c(false)
-                .b(Color.WHITE)
+                .setOngoing(false)
+                .setColor(Color.WHITE)
                 .setSmallIcon(R.drawable.ic_notification)
-                .a((CharSequence) context.getText(R.string.notification_vpn_permission_revoked));
+                .setContentText((CharSequence) context.getText(R.string.notification_vpn_permission_revoked));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification));
-        builder.a(true);
-        builder.d(true);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setCategory("event");
         }
-		Notification notification = builder.a();
+		Notification notification = builder.build();
 		Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build\u2026                }.build()");
 		return notification;
 	}

@@ -76,28 +76,28 @@ public final class VpnStatusNotification implements NotificationSpec {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
                 notificationChannel)
-                .b(false)
-                .c(true)
-                .b(Color.WHITE)
+                .setUsesChronometer(false)
+                .setOngoing(true)
+                .setColor(Color.WHITE)
                 .setSmallIcon(R.drawable.ic_notification);
 
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification));
-        builder.a(createLaunchIntent());
-        builder.f(true);
-        builder.a(false);
-        builder.d(true);
+        builder.setContentIntent(createLaunchIntent());
+        builder.setLocalOnly(true);
+        builder.setAutoCancel(false);
+        builder.setOnlyAlertOnce(true);
         builder.addAction(0,
                 context.getString(R.string.notification_vpn_action_disconnect),
                 createDisconnectIntent());
-        builder.b((CharSequence) this.title);
-        builder.e(true);
-        builder.a(showTimestamp ? new Date().getTime() : 0);
+        builder.setContentTitle((CharSequence) this.title);
+        builder.setShowWhen(true);
+        builder.setWhen(showTimestamp ? new Date().getTime() : 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setCategory(isRecommendation ? "recommendation" : "service");
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification,
                 "NotificationCompat.Build\u2026  }\n            }.build()");
         return notification;

@@ -1,5 +1,7 @@
 package com.cyvano.vpn.module.openvpn.api.service;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
@@ -144,10 +146,10 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
         != null) {
       if (receiver.getRestartOnTypeChange()
           && receiver.getCurrentNetworkType(this) == ConnectivityManager.TYPE_MOBILE) {
-        m.a.a_2.b("Overriding mtu to %d", 1280);
+        Timber.i("Overriding mtu to %d", 1280);
         mtu = 1280;
       } else {
-        m.a.a_2.b("Using default MTU %d", mtu);
+        Timber.i("Using default MTU %d", mtu);
       }
     }
 
@@ -217,7 +219,7 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
   public void onRevoke() {
     Intent intent = new Intent("de.blinkt.openvpn.core.BROADCAST_VPN_WRAPPER");
     intent.putExtra("de.blinkt.openvpn.core.VPN_REVOKED", true);
-    b.n.a.a_2.a(this).a(intent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     super.onRevoke();
   }
 

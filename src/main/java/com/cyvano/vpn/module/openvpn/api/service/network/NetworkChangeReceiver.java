@@ -1,5 +1,6 @@
 package com.cyvano.vpn.module.openvpn.api.service.network;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.net.NetworkInfo;
 
@@ -22,7 +23,7 @@ public final class NetworkChangeReceiver extends e_2 {
             sameState = b() == c_2.PENDINGDISCONNECT;
             if (!sameState && !sameAsLast) {
                 if (restartOnTypeChange && !firstUpdate) {
-                    m.a.a_2.b("Different type of network, restarting");
+                    Timber.i("Different type of network, restarting");
                     restartListener.restart();
                 }
             }

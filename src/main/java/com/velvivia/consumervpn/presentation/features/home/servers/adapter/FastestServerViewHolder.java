@@ -1,5 +1,6 @@
 package com.velvivia.consumervpn.presentation.features.home.servers.adapter;
 
+import com.jakewharton.rxbinding3.view.RxView;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class FastestServerViewHolder extends ServerViewHolder<FastestRow> 
 
     public FastestServerViewHolder(ViewGroup parent) {
         super(parent, R.layout.view_servers_item_row_fastest);
-        this.disposable = Disposables.a();
+        this.disposable = Disposables.empty();
     }
 
     @Override
@@ -53,26 +54,26 @@ public final class FastestServerViewHolder extends ServerViewHolder<FastestRow> 
         Typeface typeface;
         float elevation = 0.0f;
         if (fastestRow.isSelected()) {
-            drawable = ContextCompat.c(this.itemView.getContext(), R.drawable.bg_row_servers_selected_ripple);
-            textColor = ContextCompat.a(this.itemView.getContext(), R.color.server_location_selected_text_color);
-            typeface = ResourcesCompat.a(this.itemView.getContext(), R.font.roboto_bold);
+            drawable = ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_row_servers_selected_ripple);
+            textColor = ContextCompat.getColor(this.itemView.getContext(), R.color.server_location_selected_text_color);
+            typeface = ResourcesCompat.getFont(this.itemView.getContext(), R.font.roboto_bold);
             elevation = 8.0f;
         } else {
-            drawable = ContextCompat.c(this.itemView.getContext(), R.drawable.bg_row_servers_ripple);
-            textColor = ContextCompat.a(this.itemView.getContext(), R.color.server_location_text_color);
-            typeface = ResourcesCompat.a(this.itemView.getContext(), R.font.roboto_regular);
+            drawable = ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_row_servers_ripple);
+            textColor = ContextCompat.getColor(this.itemView.getContext(), R.color.server_location_text_color);
+            typeface = ResourcesCompat.getFont(this.itemView.getContext(), R.font.roboto_regular);
         }
-        ViewCompat.a(this.itemView, elevation);
+        ViewCompat.setElevation(this.itemView, elevation);
         ((TextView) this.itemView.findViewById(R.id.fastestTextView)).setTextColor(textColor);
         TextView textView = (TextView) this.itemView.findViewById(R.id.fastestTextView);
         textView.setTypeface(typeface);
         this.itemView.setBackground(drawable);
         // Clicks are throttled to one per 500 ms
-        this.disposable = d.e.a.d.a_2.a(this.itemView).b(500L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(new Consumer<Unit>() {
+        this.disposable = RxView.clicks(this.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 serverClickListener.onServerClick(FastestServerViewHolder.this.itemView,
-                        FastestServerViewHolder.this.f(), FastestServerViewHolder.this.getItem());
+                        FastestServerViewHolder.this.getAdapterPosition(), FastestServerViewHolder.this.getItem());
             }
         });
     }

@@ -1,0 +1,68 @@
+package app.util.log
+
+import timber.log.Timber
+
+/**
+ * The SDK's log: messages go to Timber under the tag given for the next message, else under [tag], else
+ * under the name of the class that logs them.
+ */
+object Log : TaggedLogger {
+
+    @JvmField
+    val logger: TaggedLogger = this
+
+    var tag: String? = null
+
+    private var nextTag: String? = null
+
+    override fun log(message: String, vararg args: Any?) {
+        tagNext()
+        Timber.d(message, *args)
+    }
+
+    override fun log(throwable: Throwable, message: String, vararg args: Any?) {
+        tagNext()
+        Timber.d(throwable, message, *args)
+    }
+
+    override fun log(throwable: Throwable) {
+        tagNext()
+        Timber.d(throwable)
+    }
+
+    override fun debug(message: String, vararg args: Any?) {
+        tagNext()
+        Timber.d(message, *args)
+    }
+
+    override fun info(message: String, vararg args: Any?) {
+        tagNext()
+        Timber.i(message, *args)
+    }
+
+    override fun warn(message: String, vararg args: Any?) {
+        tagNext()
+        Timber.w(message, *args)
+    }
+
+    override fun error(message: String, vararg args: Any?) {
+        tagNext()
+        Timber.e(message, *args)
+    }
+
+    override fun error(throwable: Throwable, message: String, vararg args: Any?) {
+        tagNext()
+        Timber.e(throwable, message, *args)
+    }
+
+    override fun tag(tag: String) {
+        nextTag = tag
+    }
+
+    private fun tagNext() {
+        val caller = Throwable().stackTrace.first { it.className != Log::class.java.name }.className
+        val name = ClassNameCleaner.getAnonymousSuffixPattern().matcher(caller).replaceAll("")
+        val next = nextTag.also { nextTag = null }
+        Timber.tag(next ?: tag ?: name.substring(name.lastIndexOf('.') + 1))
+    }
+}
