@@ -42,7 +42,7 @@ public abstract class BaseDao<T> implements Dao<T> {
      * @param connection - received SQLiteDatabase.
      * @param item - received Object.
      */
-    protected abstract void onInserting(DatabaseConnection connection, T item) ;
+    protected abstract void onUpdated(DatabaseConnection connection, T item) ;
 
     /**
      * This method is called with the Objects inside the transaction, before it is marked successful.
@@ -50,7 +50,7 @@ public abstract class BaseDao<T> implements Dao<T> {
      * @param connection - received SQLiteDatabase.
      * @param items - received Objects.
      */
-    protected abstract void onInsertingAll(DatabaseConnection connection, T[] items);
+    protected abstract void replaceAll(DatabaseConnection connection, T[] items);
 
     /**
      * This method is called with the Objects after the transaction is marked successful.
@@ -58,7 +58,7 @@ public abstract class BaseDao<T> implements Dao<T> {
      * @param connection - received SQLiteDatabase.
      * @param items - received Objects.
      */
-    protected abstract void onInsertedAll(DatabaseConnection connection, T[] items) ;
+    protected abstract void onStored(DatabaseConnection connection, T[] items) ;
 
     /**
      * This method returns insertRow, which give us ability to get insert Object in DB.
@@ -68,7 +68,7 @@ public abstract class BaseDao<T> implements Dao<T> {
      *
      * @return row id.
      */
-    protected abstract long insertRow(DatabaseConnection connection, T item);
+    protected abstract long insert(DatabaseConnection connection, T item);
 
     /**
      * This method returns save, which give us ability to get insert Object in DB.
@@ -81,8 +81,8 @@ public abstract class BaseDao<T> implements Dao<T> {
     public T save(final DatabaseConnection connection, final T item) {
         connection.beginTransaction();
         try {
-            insertRow(connection, item);
-            onInserting(connection, item);
+            insert(connection, item);
+            onUpdated(connection, item);
             connection.setTransactionSuccessful();
         } finally {
             connection.endTransaction();
@@ -100,9 +100,9 @@ public abstract class BaseDao<T> implements Dao<T> {
         final long startTime = System.currentTimeMillis();
         connection.beginTransaction();
         try {
-            onInsertingAll(connection, items);
+            replaceAll(connection, items);
             connection.setTransactionSuccessful();
-            onInsertedAll(connection, items);
+            onStored(connection, items);
         } finally {
             connection.endTransaction();
         }

@@ -36,6 +36,7 @@ public final class CursorSubscribe<T> implements Action1<Subscriber<? super T>> 
                     final String message = "catching the random bug where object creation fails:  " + e + ".message)";
                     subscriber.onError(e);
                     Log.INSTANCE.info(message, Unit.INSTANCE);
+                    return;
                 }
             } while (cursor.moveToNext());
         }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.database.DatabaseConnection;
 import app.db.mapper.PopMapper;
-import app.model.Location;
+import app.model.Pop;
 import app.util.log.Log;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-public class PopDao extends OrderedDao<Location> {
+public class PopDao extends OrderedDao<Pop> {
 
     @Inject
     public PopDao() {
@@ -29,12 +29,12 @@ public class PopDao extends OrderedDao<Location> {
     }
 
     @Override
-    protected Observable<Location> mapCursor(Cursor c) {
+    protected Observable<Pop> mapCursor(Cursor c) {
         return new PopMapper(c).toObservable();
     }
 
     @Override
-    protected void onInserting(DatabaseConnection db, Location pop) {
+    protected void onUpdated(DatabaseConnection db, Pop pop) {
         Log.logger.log("Updated Pop: %s", pop.getCity());
     }
 
@@ -78,15 +78,15 @@ public class PopDao extends OrderedDao<Location> {
     }
 
     @Override
-    protected void onInsertingAll(DatabaseConnection db, Location[] arr) {
+    protected void replaceAll(DatabaseConnection db, Pop[] arr) {
         String sql =
                 "REPLACE INTO pop_table(pop_table_name, pop_table_city, pop_table_country, pop_table_country_code, pop_table_lat, pop_table_lng) VALUES (?, ?, ?, ?, ?, ?);";
 
         SQLiteStatement statement = db.compileStatement(sql);
 
-        for (Location pop : arr) {
+        for (Pop pop : arr) {
             statement.bindString(1, pop.getName());
-            statement.bindString(2, pop.getCity());
+            statement.bindString(2, pop.getCity() == null ? "" : pop.getCity());
             statement.bindString(3, pop.getCountry());
             statement.bindString(4, pop.getCountryCode());
             statement.bindDouble(5, pop.getLatitude());
@@ -97,7 +97,7 @@ public class PopDao extends OrderedDao<Location> {
     }
 
     @Override
-    protected long insertRow(DatabaseConnection db, Location pop) {
+    protected long insert(DatabaseConnection db, Pop pop) {
         ContentValues values = new ContentValues();
         values.put("pop_table_name", pop.getName());
         values.put("pop_table_city", pop.getCity());
@@ -111,19 +111,19 @@ public class PopDao extends OrderedDao<Location> {
     }
 
     @Override
-    protected void onInsertedAll(DatabaseConnection db, Location[] arr) {
+    protected void onStored(DatabaseConnection db, Pop[] arr) {
         Log.logger.log("Stored Pops: %s", arr.length);
     }
 
-    public void store(DatabaseConnection db, Location... items) {
+    public void store(DatabaseConnection db, Pop... items) {
         long timing = System.currentTimeMillis();
 
         db.beginTransaction();
         try {
             deleteAll(db);
-            onInsertingAll(db, items);
+            replaceAll(db, items);
             db.setTransactionSuccessful();
-            onInsertedAll(db, items);
+            onStored(db, items);
         } finally {
             db.endTransaction();
         }

@@ -6,7 +6,7 @@ import app.database.DatabaseConnection;
 import app.db.mapper.PopJoinMapper;
 import app.db.query.ServerFilter;
 import app.db.query.SortOrder;
-import app.model.Location;
+import app.model.Pop;
 import app.model.value.PopJoin;
 import app.util.log.Log;
 
@@ -77,7 +77,7 @@ public class PopJoinDao extends OrderedDao<PopJoin> {
 
     @Override
     protected void onUpdated(DatabaseConnection db, PopJoin item) {
-        Location location = item.getPop();
+        Pop location = item.getPop();
         Log.INSTANCE.log("Updated Pop: %s", location.getName());
     }
 

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.database.DatabaseConnection;
 import app.db.mapper.ProtocolMapper;
-import app.model.Account;
-import app.model.Connection;
+import app.model.Server;
+import app.model.Protocol;
 import app.util.log.Log;
 
 import java.util.ArrayList;
@@ -18,32 +18,32 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-public class ProtocolDao extends OrderedDao<Connection> {
+public class ProtocolDao extends OrderedDao<Protocol> {
 
     @Inject
     public ProtocolDao() {
     }
 
-    private Observable<Connection> queryRaw(DatabaseConnection db, String query, String... args) {
+    private Observable<Protocol> queryRaw(DatabaseConnection db, String query, String... args) {
         return query(db, query, args);
     }
 
     @Override
-    protected Observable<Connection> mapCursor(Cursor cursor) {
+    protected Observable<Protocol> mapCursor(Cursor cursor) {
         return new ProtocolMapper(cursor).toObservable();
     }
 
     @Override
-    protected void replaceAll(DatabaseConnection db, Connection[] items) {
+    protected void replaceAll(DatabaseConnection db, Protocol[] items) {
         SQLiteStatement statement = db.compileStatement("REPLACE INTO protocol_table(protocol_table_id, protocol_table_name, protocol_table_cipher, protocol_table_port, protocol_table_protocol, protocol_table_scramble_enabled, protocol_table_scramble_word, protocol_table_hostname, protocol_table_remote_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);");
-        for (Connection item : items) {
+        for (Protocol item : items) {
             statement.bindLong(1, item.getId());
-            statement.bindString(2, item.getUsername());
-            statement.bindString(3, item.getCipher());
-            statement.bindLong(4, item.getMtu());
+            statement.bindString(2, item.getName());
+            statement.bindString(3, item.getCipher() == null ? "" : item.getCipher());
+            statement.bindLong(4, item.getPort());
             statement.bindString(5, item.getProtocol());
             statement.bindLong(6, item.isScrambleEnabled() ? 1L : 0L);
-            statement.bindString(7, item.getScrambleWord());
+            statement.bindString(7, item.getScrambleWord() == null ? "" : item.getScrambleWord());
             statement.bindString(8, item.getHostname());
             statement.bindString(9, item.getRemoteId());
             statement.execute();
@@ -51,17 +51,17 @@ public class ProtocolDao extends OrderedDao<Connection> {
     }
 
     @Override
-    protected void onUpdated(DatabaseConnection db, Connection item) {
-        Log.INSTANCE.log("Updated Protocol: %s", item.getUsername());
+    protected void onUpdated(DatabaseConnection db, Protocol item) {
+        Log.INSTANCE.log("Updated Protocol: %s", item.getName());
     }
 
     @Override
-    protected long insert(DatabaseConnection db, Connection item) {
+    protected long insert(DatabaseConnection db, Protocol item) {
         ContentValues values = new ContentValues();
         values.put("protocol_table_id", item.getId());
-        values.put("protocol_table_name", item.getUsername());
+        values.put("protocol_table_name", item.getName());
         values.put("protocol_table_cipher", item.getCipher());
-        values.put("protocol_table_port", item.getMtu());
+        values.put("protocol_table_port", item.getPort());
         values.put("protocol_table_protocol", item.getProtocol());
         values.put("protocol_table_scramble_enabled", item.isScrambleEnabled());
         values.put("protocol_table_scramble_word", item.getScrambleWord());
@@ -72,27 +72,27 @@ public class ProtocolDao extends OrderedDao<Connection> {
     }
 
     @Override
-    protected void onStored(DatabaseConnection db, Connection[] items) {
+    protected void onStored(DatabaseConnection db, Protocol[] items) {
         Log.INSTANCE.log("Stored Protocols: %s", items.length);
     }
 
     public Observable<List<Integer>> getDistinctPortsWithCipher(DatabaseConnection db, String protocol, String name, boolean stunnel) {
         return this.queryRaw(db,
                 "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? AND protocol_table_cipher IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port",
-                new String[]{protocol, name, stunnel ? "1" : "0"}).map(Connection::getMtu).toList().defaultIfEmpty(new ArrayList<>());
+                new String[]{protocol, name, stunnel ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList<>());
     }
 
-    public Observable<Connection> getProtocolForServerAndName(DatabaseConnection db, Account server, String protocol) {
+    public Observable<Protocol> getProtocolForServerAndName(DatabaseConnection db, Server server, String protocol) {
         String query = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_name = ? LIMIT 1";
-        return this.queryRaw(db, query, new String[]{server.getToken(), protocol});
+        return this.queryRaw(db, query, new String[]{server.getName(), protocol});
     }
 
-    public Observable<Connection> getProtocolForServerExact(DatabaseConnection db, Account server, boolean stunnelEnabled, int port, String protocolId, String protocol) {
+    public Observable<Protocol> getProtocolForServerExact(DatabaseConnection db, Server server, boolean stunnelEnabled, int port, String protocolId, String protocol) {
         String previousQuery = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_scramble_enabled = ? AND protocol_table_port = ? AND protocol_table_protocol = ? AND protocol_table_name = ? LIMIT 1";
-        return this.queryRaw(db, previousQuery, new String[]{server.getToken(), stunnelEnabled ? "1" : "0", String.valueOf(port), protocolId, protocol});
+        return this.queryRaw(db, previousQuery, new String[]{server.getName(), stunnelEnabled ? "1" : "0", String.valueOf(port), protocolId, protocol});
     }
 
     public Observable<List<Integer>> getPortsByNameAndProtocol(DatabaseConnection db, String protocol, String name, boolean stunnelEnabled) {
-        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).map(Connection::getMtu).toList().defaultIfEmpty(new ArrayList());
+        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList());
     }
 }

@@ -7,53 +7,54 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.database.DatabaseConnection;
 import app.db.mapper.ServerStatusMapper;
-import app.model.Account;
+import app.model.Server;
 import app.util.log.Log;
 
 import javax.inject.Inject;
 
 import rx.Observable;
 
-public class ServerDao extends OrderedDao<Account> {
+public class ServerDao extends OrderedDao<Server> {
 
     @Inject
     public ServerDao() {
     }
 
     @Override
-    protected Observable<Account> mapCursor(Cursor cursor) {
+    protected Observable<Server> mapCursor(Cursor cursor) {
         return new ServerStatusMapper(cursor).toObservable();
     }
 
     @Override
-    protected void replaceAll(DatabaseConnection db, Account[] items) {
+    protected void replaceAll(DatabaseConnection db, Server[] items) {
         SQLiteStatement statement = db.compileStatement("REPLACE INTO server_table(server_table_name, server_table_pop) VALUES (?, ?);");
-        for (Account account : items) {
-            statement.bindString(1, account.getToken());
-            statement.bindString(2, account.getPlan());
+        for (Server account : items) {
+            statement.bindString(1, account.getName());
+            statement.bindString(2, account.getPop());
             statement.execute();
         }
     }
 
     @Override
-    protected void onUpdated(DatabaseConnection db, Account item) {
-        Log.INSTANCE.log("Updated Server: %s", item.getToken());
+    protected void onUpdated(DatabaseConnection db, Server item) {
+        Log.INSTANCE.log("Updated Server: %s", item.getName());
+        new ServerJoinDao(this).replaceStatuses(db, new Server[]{item});
     }
 
     @Override
-    protected long insert(DatabaseConnection db, Account item) {
+    protected long insert(DatabaseConnection db, Server item) {
         ContentValues cv = new ContentValues();
-        cv.put("server_table_name", item.getToken());
-        cv.put("server_table_pop", item.getPlan());
+        cv.put("server_table_name", item.getName());
+        cv.put("server_table_pop", item.getPop());
         return db.insertWithConflict("server_table", null, cv, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     @Override
-    protected void onStored(DatabaseConnection db, Account[] items) {
+    protected void onStored(DatabaseConnection db, Server[] items) {
         Log.INSTANCE.log("Stored Servers: %s", items.length);
     }
 
-    public void storeServers(DatabaseConnection db, Account... items) {
+    public void storeServers(DatabaseConnection db, Server... items) {
         long ms = System.currentTimeMillis();
         db.beginTransaction();
 

@@ -7,7 +7,7 @@ import app.database.DatabaseConnection;
 import app.db.mapper.ServerJoinMapper;
 import app.db.query.ServerFilter;
 import app.db.query.SortOrder;
-import app.model.Account;
+import app.model.Server;
 import app.model.value.ServerJoin;
 import app.util.log.Log;
 
@@ -35,15 +35,15 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
 
     @Override
     protected void replaceAll(DatabaseConnection db, ServerJoin[] items) {
-        Account[] accounts = new Account[items.length];
+        Server[] accounts = new Server[items.length];
         for (int i = 0; i < items.length; i++) accounts[i] = items[i].getServer();
         replaceStatuses(db, accounts);
     }
 
     @Override
     protected void onUpdated(DatabaseConnection db, ServerJoin item) {
-        Account account = item.getServer();
-        Log.INSTANCE.log("Updated Server: %s", account.getToken());
+        Server account = item.getServer();
+        Log.INSTANCE.log("Updated Server: %s", account.getName());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
         return queryRaw(db, query, countryCode, city);
     }
 
-    void replaceStatuses(DatabaseConnection db, Account[] accounts) {
+    void replaceStatuses(DatabaseConnection db, Server[] accounts) {
         SQLiteStatement statement = db.compileStatement("REPLACE INTO server_status_table(server_status_table_server_name, server_status_table_maintenance, server_status_table_scheduled, server_status_table_exists, server_status_table_ip) VALUES (?, ?, ?, ?, ?);");
-        for (Account account : accounts) {
-            statement.bindString(1, account.getToken());
-            statement.bindLong(2, account.isTrial() ? 1L : 0L);
-            statement.bindLong(3, account.getExpiresAt());
-            statement.bindLong(4, account.isActive() ? 1L : 0L);
-            statement.bindString(5, account.getUserId());
+        for (Server account : accounts) {
+            statement.bindString(1, account.getName());
+            statement.bindLong(2, account.isMaintenance() ? 1L : 0L);
+            statement.bindLong(3, account.getScheduledMaintenance());
+            statement.bindLong(4, account.exists() ? 1L : 0L);
+            statement.bindString(5, account.getIpAddress() == null ? "" : account.getIpAddress());
             statement.execute();
         }
     }

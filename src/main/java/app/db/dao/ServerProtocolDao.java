@@ -31,12 +31,12 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
     }
 
     @Override
-    protected void onInserting(DatabaseConnection db, ServerCapacity s) {
+    protected void onUpdated(DatabaseConnection db, ServerCapacity s) {
         Log.logger.log("Updated Capacity of Server %s and Protocol Id %d", s.getServer(), s.getProtocol());
     }
 
     @Override
-    protected void onInsertingAll(DatabaseConnection db, ServerCapacity[] arr) {
+    protected void replaceAll(DatabaseConnection db, ServerCapacity[] arr) {
         String sql =
                 "REPLACE INTO server_protocol_table(server_protocol_table_server_name, server_protocol_table_protocol_id, server_protocol_table_capacity) VALUES (?, ?, ?);";
 
@@ -51,7 +51,7 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
     }
 
     @Override
-    protected long insertRow(DatabaseConnection db, ServerCapacity s) {
+    protected long insert(DatabaseConnection db, ServerCapacity s) {
         ContentValues values = new ContentValues();
         values.put("server_protocol_table_server_name", s.getServer());
         values.put("server_protocol_table_protocol_id", s.getProtocol());
@@ -62,7 +62,7 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
     }
 
     @Override
-    protected void onInsertedAll(DatabaseConnection db, ServerCapacity[] arr) {
+    protected void onStored(DatabaseConnection db, ServerCapacity[] arr) {
         Log.logger.log("Stored Capacity for %d servers", arr.length);
     }
 
@@ -72,9 +72,9 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
         db.beginTransaction();
         try {
             deleteAll(db);
-            onInsertingAll(db, items);
+            replaceAll(db, items);
             db.setTransactionSuccessful();
-            onInsertedAll(db, items);
+            onStored(db, items);
         } finally {
             db.endTransaction();
         }

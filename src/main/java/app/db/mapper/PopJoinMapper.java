@@ -3,7 +3,7 @@ package app.db.mapper;
 import android.database.Cursor;
 
 import app.database.CursorMapper;
-import app.model.Location;
+import app.model.Pop;
 import app.model.Ping;
 import app.model.value.PopJoin;
 
@@ -34,12 +34,12 @@ public class PopJoinMapper extends CursorMapper<PopJoin> {
         return (getCursor().getColumnIndex("ping_table_ping") != -1) ? getInteger("ping_table_ping") : 0;
     }
 
-    private Location buildPop() {
-        return Location.newBuilder()
-                .setLabel(getString("pop_table_name"))
-                .setName(getString("pop_table_city"))
+    private Pop buildPop() {
+        return Pop.newBuilder()
+                .setName(getString("pop_table_name"))
+                .setCity(getString("pop_table_city"))
                 .setCountry(getString("pop_table_country"))
-                .setCity(getString("pop_table_country_code"))
+                .setCountryCode(getString("pop_table_country_code"))
                 .setLatitude(getDouble("pop_table_lat"))
                 .setLongitude(getDouble("pop_table_lng")).build();
 

@@ -3,7 +3,7 @@ package app.db.mapper;
 import android.database.Cursor;
 
 import app.database.CursorMapper;
-import app.model.Account;
+import app.model.Server;
 import app.model.Ping;
 import app.model.value.ServerJoin;
 
@@ -38,14 +38,14 @@ public class ServerJoinMapper extends CursorMapper<ServerJoin> {
         return getCursor().getColumnIndex("server_status_table_scheduled") == -1 ? 0 : getLong("server_status_table_scheduled");
     }
 
-    private Account buildStatus() {
-        return Account.newBuilder()
-                .setToken(getString("server_table_name"))
-                .setPlan(getString("server_table_pop"))
-                .setUserId(getString("server_status_table_ip"))
-                .setTrial(readMaintenance())
-                .setExpiresAt(readScheduledTime())
-                .setActive(readExists())
+    private Server buildStatus() {
+        return Server.newBuilder()
+                .setName(getString("server_table_name"))
+                .setPop(getString("server_table_pop"))
+                .setIpAddress(getString("server_status_table_ip"))
+                .setMaintenance(readMaintenance())
+                .setScheduledMaintenance(readScheduledTime())
+                .setExists(readExists())
                 .build();
     }
 

@@ -3,23 +3,23 @@ package app.db.mapper;
 import android.database.Cursor;
 
 import app.database.CursorMapper;
-import app.model.Account;
+import app.model.Server;
 
-public class ServerStatusMapper extends CursorMapper<Account> {
+public class ServerStatusMapper extends CursorMapper<Server> {
 
     public ServerStatusMapper(Cursor cursor) {
         super(cursor);
     }
 
     @Override
-    public Account createItem() {
-        return Account.newBuilder()
-                .setToken(getString("server_table_name"))
-                .setPlan(getString("server_table_pop"))
-                .setUserId(getString("server_status_table_ip"))
-                .setTrial(readMaintenance())
-                .setExpiresAt(readScheduledTime())
-                .setActive(readExists())
+    public Server createItem() {
+        return Server.newBuilder()
+                .setName(getString("server_table_name"))
+                .setPop(getString("server_table_pop"))
+                .setIpAddress(getString("server_status_table_ip"))
+                .setMaintenance(readMaintenance())
+                .setScheduledMaintenance(readScheduledTime())
+                .setExists(readExists())
                 .build();
     }
 

@@ -1,17 +1,17 @@
 package app.model.value;
 
-import app.model.Location;
+import app.model.Pop;
 import app.model.Ping;
 
 abstract class AbstractPopJoin extends PopJoin {
 
-    private final Location pop;
+    private final Pop pop;
 
     private final Ping ping;
 
     private final int serverCount;
 
-    AbstractPopJoin(Location pop, Ping ping, int serverCount) {
+    AbstractPopJoin(Pop pop, Ping ping, int serverCount) {
         if (pop == null) {
             throw new NullPointerException("Null pop");
         }
@@ -43,7 +43,7 @@ abstract class AbstractPopJoin extends PopJoin {
     }
 
     @Override
-    public Location getPop() {
+    public Pop getPop() {
         return pop;
     }
 
@@ -71,7 +71,7 @@ abstract class AbstractPopJoin extends PopJoin {
 
     static final class PopJoinImplBuilder extends PopJoin.PopJoinBuilder {
 
-        private Location pop;
+        private Pop pop;
 
         private Ping ping;
 
@@ -93,7 +93,7 @@ abstract class AbstractPopJoin extends PopJoin {
         }
 
         @Override
-        public PopJoin.PopJoinBuilder setPop(Location value) {
+        public PopJoin.PopJoinBuilder setPop(Pop value) {
             if (value == null) {
                 throw new NullPointerException("Null pop");
             }

@@ -1,17 +1,17 @@
 package app.model.value;
 
-import app.model.Account;
+import app.model.Server;
 import app.model.Ping;
 
 abstract class AbstractServerJoin extends ServerJoin {
 
-    private final Account server;
+    private final Server server;
 
     private final int capacityAverage;
 
     private final Ping ping;
 
-    AbstractServerJoin(Account server, int capacityAverage, Ping ping) {
+    AbstractServerJoin(Server server, int capacityAverage, Ping ping) {
         if (server == null) {
             throw new NullPointerException("Null server");
         }
@@ -48,7 +48,7 @@ abstract class AbstractServerJoin extends ServerJoin {
     }
 
     @Override
-    public Account getServer() {
+    public Server getServer() {
         return server;
     }
 
@@ -71,7 +71,7 @@ abstract class AbstractServerJoin extends ServerJoin {
 
     static final class ServerJoinImplBuilder extends ServerJoin.ServerJoinBuilder {
 
-        private Account server;
+        private Server server;
 
         private Integer capacityAverage;
 
@@ -93,7 +93,7 @@ abstract class AbstractServerJoin extends ServerJoin {
         }
 
         @Override
-        public ServerJoin.ServerJoinBuilder setServer(Account value) {
+        public ServerJoin.ServerJoinBuilder setServer(Server value) {
             if (value == null) {
                 throw new NullPointerException("Null server");
             }

@@ -2,12 +2,12 @@ package app.model.value;
 
 import android.os.Parcelable;
 
-import app.model.Location;
+import app.model.Pop;
 import app.model.Ping;
 
 public abstract class PopJoin implements Parcelable {
 
-    public abstract Location getPop();
+    public abstract Pop getPop();
 
     public abstract Ping getPing();
 
@@ -19,7 +19,7 @@ public abstract class PopJoin implements Parcelable {
 
     public static abstract class PopJoinBuilder {
 
-        public abstract PopJoinBuilder setPop(Location value);
+        public abstract PopJoinBuilder setPop(Pop value);
 
         public abstract PopJoinBuilder setPing(Ping value);
 

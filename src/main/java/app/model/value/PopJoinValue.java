@@ -2,12 +2,12 @@ package app.model.value;
 
 import android.os.Parcel;
 
-import app.model.Location;
+import app.model.Pop;
 import app.model.Ping;
 
 final class PopJoinValue extends AbstractPopJoin {
 
-    PopJoinValue(Location pop, Ping ping, int serverCount) {
+    PopJoinValue(Pop pop, Ping ping, int serverCount) {
         super(pop, ping, serverCount);
     }
 

@@ -2,12 +2,12 @@ package app.model.value;
 
 import android.os.Parcelable;
 
-import app.model.Account;
+import app.model.Server;
 import app.model.Ping;
 
 public abstract class ServerJoin implements Parcelable {
 
-    public abstract Account getServer();
+    public abstract Server getServer();
 
     public abstract int getCapacityAverage();
 
@@ -19,7 +19,7 @@ public abstract class ServerJoin implements Parcelable {
 
     public static abstract class ServerJoinBuilder {
 
-        public abstract ServerJoinBuilder setServer(Account value);
+        public abstract ServerJoinBuilder setServer(Server value);
 
         public abstract ServerJoinBuilder setCapacityAverage(int value);
 

@@ -2,12 +2,12 @@ package app.model.value;
 
 import android.os.Parcel;
 
-import app.model.Account;
+import app.model.Server;
 import app.model.Ping;
 
 final class ServerJoinValue extends AbstractServerJoin {
 
-    ServerJoinValue(Account server, int capacityAverage, Ping ping) {
+    ServerJoinValue(Server server, int capacityAverage, Ping ping) {
         super(server, capacityAverage, ping);
     }
 

@@ -2,8 +2,8 @@ package app.server.query;
 
 import app.database.DatabaseOpener;
 import app.db.dao.ProtocolDao;
-import app.model.Account;
-import app.model.Connection;
+import app.model.Server;
+import app.model.Protocol;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class ProtocolQuery {
         this.protocolDao = protocolDao;
     }
 
-    public Observable<Connection> getProtocol(Account account, String protocolName) {
+    public Observable<Protocol> getProtocol(Server account, String protocolName) {
         return database.observeDatabase().flatMap(connection -> protocolDao.getProtocolForServerAndName(connection, account, protocolName));
     }
 
-    public Observable<Connection> getProtocolExact(Account account,
+    public Observable<Protocol> getProtocolExact(Server account,
                                             boolean isLocal,
                                             int port,
                                             String protocolName, String cipherName) {

@@ -35,7 +35,7 @@ public class ServerQuery {
         return database.observeDatabase().flatMap(connection -> serverDao.getPopsByCountryAndCity(connection, country, city));
     }
 
-    public Observable<PopJoin> getServersWithFilters(ServerFilter... serverFilters) {
+    public Observable<PopJoin> getServers(ServerFilter... serverFilters) {
         return database.observeDatabase().flatMap(connection -> serverDao.getActivePopsWithJoins(connection, serverFilters));
     }
 

@@ -3,7 +3,7 @@ package app.server.store;
 import app.database.DatabaseConnection;
 import app.database.DatabaseOpener;
 import app.db.dao.PopDao;
-import app.model.Location;
+import app.model.Pop;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class PopStore {
         this.database = database;
     }
 
-    public Observable<List<Location>> store(DatabaseConnection connection, List<Location> locations) {
+    public Observable<List<Pop>> store(DatabaseConnection connection, List<Pop> locations) {
         return Observable.just(locations).map(locationList -> {
-            popDao.store(connection, locationList.toArray(new Location[locationList.size()]));
+            popDao.store(connection, locationList.toArray(new Pop[locationList.size()]));
             return locationList;
         });
     }
 
-    public Observable<List<Location>> storePopsList(final List<Location> locations) {
+    public Observable<List<Pop>> storePopsList(final List<Pop> locations) {
         return database.observeDatabase().flatMap(connection -> store(connection, locations));
     }
 

@@ -3,7 +3,7 @@ package app.server.store;
 import app.database.DatabaseConnection;
 import app.database.DatabaseOpener;
 import app.db.dao.ServerDao;
-import app.model.Account;
+import app.model.Server;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public class ProtocolStore {
         this.database = database;
     }
 
-    public Observable<List<Account>> store(DatabaseConnection connection, List<Account> accounts) {
+    public Observable<List<Server>> store(DatabaseConnection connection, List<Server> accounts) {
         return Observable.just(accounts).doOnNext(accountList -> {
-            protocolDao.storeServers(connection, accounts.toArray(new Account[accounts.size()]));
+            protocolDao.storeServers(connection, accounts.toArray(new Server[accounts.size()]));
         });
     }
 
-    public Observable<List<Account>> storeProtocolsList(final List<Account> accounts) {
+    public Observable<List<Server>> storeProtocolsList(final List<Server> accounts) {
         return database.observeDatabase().flatMap(connection -> store(connection, accounts));
     }
 }

@@ -3,7 +3,7 @@ package app.server.store;
 import app.database.DatabaseConnection;
 import app.database.DatabaseOpener;
 import app.db.dao.ProtocolDao;
-import app.model.Connection;
+import app.model.Protocol;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public class ServerStore {
         this.database = database;
     }
 
-    public Observable<List<Connection>> store(DatabaseConnection connection, List<Connection> servers) {
+    public Observable<List<Protocol>> store(DatabaseConnection connection, List<Protocol> servers) {
         return Observable.just(servers).doOnNext(serverList -> {
-            serverDao.insertAll(connection, serverList.toArray(new Connection[serverList.size()]));
+            serverDao.insertAll(connection, serverList.toArray(new Protocol[serverList.size()]));
         });
     }
 
-    public Observable<List<Connection>> storeServersList(final List<Connection> servers) {
+    public Observable<List<Protocol>> storeServersList(final List<Protocol> servers) {
         return database.observeDatabase().flatMap(connection -> store(connection, servers));
     }
 }

@@ -1,7 +1,7 @@
 package app.server.update;
 
 import app.model.value.ServerJoin;
-import app.model.Account;
+import app.model.Server;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +11,12 @@ public final class ServerAvailabilityFilter implements Func1<ServerJoin, Boolean
     @Override
     public Boolean call(ServerJoin serverJoin) {
         Intrinsics.checkParameterIsNotNull(serverJoin, "serverJoin");
-        Account server = serverJoin.getServer();
+        Server server = serverJoin.getServer();
         long now = System.currentTimeMillis() / 1000;
         Intrinsics.checkExpressionValueIsNotNull(server, "server");
-        long expiresAt = server.getExpiresAt();
+        long expiresAt = server.getScheduledMaintenance();
         // within six hours of the expiry time
         boolean closeToExpiring = now > expiresAt - 21600;
-        return (server.isTrial() || !server.isActive() || (expiresAt != 0 && closeToExpiring)) ? false : true;
+        return (server.isMaintenance() || !server.exists() || (expiresAt != 0 && closeToExpiring)) ? false : true;
     }
 }

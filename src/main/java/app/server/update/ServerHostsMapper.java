@@ -2,14 +2,14 @@ package app.server.update;
 
 import app.server.query.ServerQuery;
 import app.model.value.PopJoin;
-import app.model.Account;
+import app.model.Server;
 
 import javax.inject.Inject;
 
 import rx.Observable;
 import rx.functions.Func1;
 
-public class ServerHostsMapper implements Func1<Account, Observable<PopJoin>> {
+public class ServerHostsMapper implements Func1<Server, Observable<PopJoin>> {
     private ServerQuery repository;
 
     @Inject
@@ -18,7 +18,7 @@ public class ServerHostsMapper implements Func1<Account, Observable<PopJoin>> {
     }
 
     @Override // Func1
-    public Observable<PopJoin> call(Account account) {
-        return this.repository.getServersByCountry(account.getPlan());
+    public Observable<PopJoin> call(Server account) {
+        return this.repository.getServersByCountry(account.getPop());
     }
 }

@@ -30,7 +30,7 @@ public final class CapacityUpdater {
             for (JsonProtocol protocol : server.getProtocols()) {
                 ServerCapacity.ServerCapacityBuilder builder = ServerCapacity.builder();
                 builder.setServer(serverName);
-                builder.setProtocol(protocol.getName());
+                builder.setProtocol(protocol.getId());
                 builder.setCapacity(protocol.getCapacity());
                 capacityList.add(builder.build());
             }

@@ -4,7 +4,7 @@ import com.cyvano.vpn.http.api.model.json.JsonServer;
 
 import app.database.DatabaseOpener;
 import app.db.dao.PopDao;
-import app.model.Location;
+import app.model.Pop;
 import app.server.store.PopStore;
 import app.vpn.auth.NamedValue;
 
@@ -34,9 +34,9 @@ public final class PopUpdater {
         return displayCountry;
     }
 
-    private List<Location> generatePops2(final List<? extends JsonServer> servers) {
+    private List<Pop> generatePops2(final List<? extends JsonServer> servers) {
 
-        LinkedList<Location> locations = new LinkedList<>();
+        LinkedList<Pop> locations = new LinkedList<>();
 
         for (JsonServer server : servers) {
             String country = server.getCountry();
@@ -44,11 +44,11 @@ public final class PopUpdater {
 
             String countryName = getCountryName(countryLocale);
 
-            Location.LocationBuilder builder = Location.newBuilder();
-            builder.setLabel(server.getLabel());
-            builder.setName(server.getCity());
+            Pop.PopBuilder builder = Pop.newBuilder();
+            builder.setName(server.getPop());
+            builder.setCity(server.getCity());
             builder.setCountry(countryName);
-            builder.setCity(country);
+            builder.setCountryCode(country);
             builder.setLatitude(server.getLatitude());
             builder.setLongitude(server.getLongitude());
             locations.add(builder.build());
@@ -57,8 +57,8 @@ public final class PopUpdater {
         return locations;
     }
 
-    public final Observable<List<Location>> updatePops(List<? extends JsonServer> serverList) {
-        Observable<List<Location>> result = storePops.storePopsList(generatePops2(serverList));
+    public final Observable<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
+        Observable<List<Pop>> result = storePops.storePopsList(generatePops2(serverList));
 
         return result;
     }

@@ -2,7 +2,7 @@ package app.server.update2;
 
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 
-import app.model.Connection;
+import app.model.Protocol;
 import app.server.store.ServerStore;
 
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ public class ProtocolUpdater {
         this.protocolStore = protocolStore;
     }
 
-    public Observable<List<Connection>> updateProtocols(List<JsonProtocol> jsonProtocols) {
+    public Observable<List<Protocol>> updateProtocols(List<JsonProtocol> jsonProtocols) {
         return Observable.just(jsonProtocols).map(jsonProtocolList -> {
             List protocolList = new LinkedList<>();
             protocolList.addAll(jsonProtocolList);

@@ -50,7 +50,7 @@ public class ServerFetcher {
                 .flatMap(new Func1<List<JsonServer>, Observable<? extends List<Server>>>() {
                     @Override
                     public Observable<? extends List<Server>> call(List<JsonServer> servers) {
-                        return serverMapper.storeProtocolsList(servers);
+                        return serverMapper.storeProtocolsList(new LinkedList<>(servers));
                     }
                 });
     }

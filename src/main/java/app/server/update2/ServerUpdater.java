@@ -3,9 +3,9 @@ package app.server.update2;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 
-import app.model.Account;
-import app.model.Connection;
-import app.model.Location;
+import app.model.Server;
+import app.model.Protocol;
+import app.model.Pop;
 import app.model.value.ServerCapacity;
 
 import dagger.Lazy;
@@ -33,21 +33,21 @@ public final class ServerUpdater {
         this.updateCapacityLazy = updateCapacityLazy;
     }
 
-    public final Observable<List<ServerCapacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+    public final Observable<List<ServerCapacity>> updateServerProtocols(List<? extends JsonServer> jsonServers) {
         return this.updateCapacityLazy.get().updateCapacity(jsonServers);
     }
 
-    public final Observable<List<Location>> updatePops(List<? extends JsonServer> serverList) {
+    public final Observable<List<Pop>> updateServerPops(List<? extends JsonServer> serverList) {
         return this.updatePopsLazy.get().updatePops(serverList);
     }
 
-    public final Observable<List<Connection>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
-        Observable<List<Connection>> result = this.updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
+    public final Observable<List<Protocol>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
+        Observable<List<Protocol>> result = this.updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
         return result;
     }
 
-    public final Observable<List<Account>> updateServers(List<? extends JsonServer> serverList) {
-        Observable<List<Account>> result = this.updateServersLazy.get().mapServers((List<JsonServer>) serverList);
+    public final Observable<List<Server>> updateServers(List<? extends JsonServer> serverList) {
+        Observable<List<Server>> result = this.updateServersLazy.get().mapServers((List<JsonServer>) serverList);
         return result;
     }
 }

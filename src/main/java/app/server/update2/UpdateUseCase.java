@@ -17,6 +17,9 @@ public final class UpdateUseCase {
     private final ApiDatabaseUpdater apiUpdateFunction;
     private final ServersDatabaseUpdater apiUpdateServersFunction;
     private final DatabaseLocaleUpdater popCountryNameUpdateFunction;
+    private final ProtocolsDatabaseUpdater apiUpdateProtocolsFunction;
+    private final ApiDatabaseSeeder updateAllIfEmptyFunction;
+    private final DiskDatabaseSeeder seedDatabaseFunction;
 
 
     @Inject
@@ -31,6 +34,9 @@ public final class UpdateUseCase {
         this.apiUpdateFunction = apiUpdateFunction;
         this.apiUpdateServersFunction = apiUpdateServersFunction;
         this.popCountryNameUpdateFunction = popCountryNameUpdateFunction;
+        this.apiUpdateProtocolsFunction = apiUpdateProtocolsFunction;
+        this.updateAllIfEmptyFunction = updateAllIfEmptyFunction;
+        this.seedDatabaseFunction = seedDatabaseFunction;
     }
 
     public final Observable<Boolean> updateApi() {
@@ -55,4 +61,24 @@ public final class UpdateUseCase {
         return result;
     }
 
+    public final Observable<Boolean> updateProtocols() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(apiUpdateProtocolsFunction);
+
+        return result;
+    }
+
+    public final Observable<Boolean> updateAllIfEmpty() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(updateAllIfEmptyFunction);
+
+        return result;
+    }
+
+    public final Observable<Boolean> seedDatabase() {
+        Observable<Boolean> result = getDatabase.observeDatabase()
+                .flatMap(seedDatabaseFunction);
+
+        return result;
+    }
 }

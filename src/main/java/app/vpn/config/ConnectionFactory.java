@@ -1,7 +1,7 @@
 package app.vpn.config;
 
 import rx.Observable;
-import app.model.Connection;
+import app.model.Protocol;
 import app.model.Server;
 import app.server.query.ProtocolQuery;
 import app.util.log.Log;
@@ -45,9 +45,9 @@ public final class ConnectionFactory {
         List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
         boolean localLanAllowed = vpnConfiguration.isLocalLanAllowed();
         boolean overrideMobileMtu = vpnConfiguration.shouldOverrideMobileMtu();
-        Observable<ConnectionSettings> connections = this.protocols.getSpecifiedProtocols(server, scrambleOn, maxRetries, protocol,
+        Observable<ConnectionSettings> connections = this.protocols.getProtocolExact(server, scrambleOn, maxRetries, protocol,
                 connectionProtocol.getType())
-                .switchIfEmpty(this.protocols.getProtocols(server, connectionProtocol.getType()))
+                .switchIfEmpty(this.protocols.getProtocol(server, connectionProtocol.getType()))
                 .map(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, maxRetries, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
         Intrinsics.checkExpressionValueIsNotNull(connections, "getProtocols.getSpecifie\u2026build()\n                }");
         return connections;
@@ -90,8 +90,8 @@ public final class ConnectionFactory {
             this.vpnRevokedNotification = vpnRevokedNotification;
         }
 
-        public final ConnectionSettings call(Connection connection) {
-            Log.logger.log("Connection is using protocol: " + connection, new Object[0]);
+        public final ConnectionSettings call(Protocol connection) {
+            Log.logger.log("Protocol is using protocol: " + connection, new Object[0]);
             VpnCredentials.VpnCredentialsBuilder credentialsBuilder = VpnCredentials.newBuilder();
             credentialsBuilder.setUsername(this.credentials.getUsername());
             credentialsBuilder.setPassword(this.credentials.getPassword());
@@ -119,7 +119,7 @@ public final class ConnectionFactory {
 
         @Override
         public Object call(Object value) {
-            return call((Connection) value);
+            return call((Protocol) value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.config;
 
-import app.model.Connection;
+import app.model.Protocol;
 import app.model.Server;
 import d.c.d.f.a.a.config.notification.NotificationConfiguration;
 import d.c.d.f.a.a.credentials.VpnAuthentication;
@@ -17,7 +17,7 @@ public final class ConnectionSettings {
     private final VpnAuthentication credentialsAuthentication;
     private final int debugLevel;
     private final NotificationConfiguration notificationConfiguration;
-    private final Connection protocolSettings;
+    private final Protocol protocolSettings;
     private final Server server;
     private final boolean overrideMobileMtu;
     private final List<String> splitTunnelApps;
@@ -42,7 +42,7 @@ public final class ConnectionSettings {
         return this.notificationConfiguration;
     }
 
-    public final Connection getProtocolSettings() {
+    public final Protocol getProtocolSettings() {
         return this.protocolSettings;
     }
 
@@ -100,7 +100,7 @@ public final class ConnectionSettings {
         private NotificationConfiguration notificationConfiguration;
         private int maxRetries;
         private String protocolConfig;
-        private Connection protocolSettings;
+        private Protocol protocolSettings;
         private Server server;
         private boolean overrideMobileMtu;
         private List<String> splitTunnelApps;
@@ -120,7 +120,7 @@ public final class ConnectionSettings {
             return this;
         }
 
-        public final ConnectionSettingsBuilder setProtocolSettings(Connection protocol) {
+        public final ConnectionSettingsBuilder setProtocolSettings(Protocol protocol) {
             Intrinsics.checkParameterIsNotNull(protocol, "protocol");
             this.protocolSettings = protocol;
             return this;
@@ -189,7 +189,7 @@ public final class ConnectionSettings {
             return this.protocolConfig;
         }
 
-        public final Connection getProtocolSettings() {
+        public final Protocol getProtocolSettings() {
             return this.protocolSettings;
         }
 

@@ -1,6 +1,6 @@
 package app.vpn.config;
 
-import app.model.Location;
+import app.model.Pop;
 import app.model.Server;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 
@@ -19,7 +19,7 @@ public final class GeoInfoUpdater {
         this.geoInfo = geoInfo;
     }
 
-    public final void update(Server server, Location pop) {
+    public final void update(Server server, Pop pop) {
         Intrinsics.checkParameterIsNotNull(server, "server");
         Intrinsics.checkParameterIsNotNull(pop, "pop");
         app.vpn.auth.Location location = this.geoInfo;

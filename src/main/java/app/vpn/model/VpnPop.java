@@ -2,7 +2,7 @@ package app.vpn.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.model.Location;
+import app.model.Pop;
 import app.model.value.PopJoin;
 
 /**
@@ -21,11 +21,11 @@ public final class VpnPop implements Parcelable {
   public VpnPop(PopJoin popJoin) {
     String name = popJoin.getPop().getLabel();
 
-    String city = popJoin.getPop().getName();
+    String city = popJoin.getPop().getCity();
 
     String country = popJoin.getPop().getCountry();
 
-    String countryCode = popJoin.getPop().getCity();
+    String countryCode = popJoin.getPop().getCountryCode();
 
     double latitude = popJoin.getPop().getLatitude();
     double longitude = popJoin.getPop().getLongitude();
@@ -126,8 +126,8 @@ public final class VpnPop implements Parcelable {
     return result;
   }
 
-  public Location toPop() {
-    return Location.newBuilder()
+  public Pop toPop() {
+    return Pop.newBuilder()
         .setLabel(this.name)
         .setName(this.city)
         .setCountry(this.country)

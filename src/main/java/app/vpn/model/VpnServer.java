@@ -2,7 +2,7 @@ package app.vpn.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.model.Account;
+import app.model.Server;
 import app.model.value.ServerJoin;
 
 public final class VpnServer implements Parcelable {
@@ -86,8 +86,8 @@ public final class VpnServer implements Parcelable {
     dest.writeInt(this.capacity);
   }
 
-  public Account toServer() {
-    return Account.newBuilder()
+  public Server toServer() {
+    return Server.newBuilder()
         .setActive(true)
         .setUserId(ipAddress)
         .setTrial(isInMaintenance)

@@ -1,6 +1,6 @@
 package app.vpn.protocol;
 
-import app.model.Connection;
+import app.model.Protocol;
 import app.sdk.vpn.settings.CipherSettings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ public final class CipherConfig implements CipherSettings {
     private final String cipher;
     private final int keySize;
 
-    public CipherConfig(Connection protocol) {
+    public CipherConfig(Protocol protocol) {
         Intrinsics.checkParameterIsNotNull(protocol, "protocol");
         String cipher = protocol.getCipher();
         Intrinsics.checkExpressionValueIsNotNull(cipher, "protocol.cipher");

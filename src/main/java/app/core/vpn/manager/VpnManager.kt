@@ -25,8 +25,8 @@ import app.vpn.protocol.CipherConfig
 import app.vpn.protocol.VpnProtocol
 import app.core.vpn.manager.stats.NullDataUsageRecord
 import vpn.stats.TimestampedTransfer
-import app.model.Account
-import app.model.Location
+import app.model.Server
+import app.model.Pop
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
@@ -66,8 +66,8 @@ class VpnManager @Inject constructor(
     )
     private val vpnClient: VpnClient = VpnManagerImpl(context)
     private val connectionTracker = TrafficSampler()
-    private val serverSubject: Subject<Account, Account> = BehaviorSubject.create<Account>()
-    private val locationSubject: Subject<Location, Location> = BehaviorSubject.create<Location>()
+    private val serverSubject: Subject<Server, Server> = BehaviorSubject.create<Server>()
+    private val locationSubject: Subject<Pop, Pop> = BehaviorSubject.create<Pop>()
     private val connectionSubject: Subject<VpnMaintenance, VpnMaintenance> = BehaviorSubject.create()
     // starts in the disconnected state
     private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create<Int>(0)
@@ -81,16 +81,16 @@ class VpnManager @Inject constructor(
     private val detailedState: Int
         get() = vpnDetailedStateObservable.toBlocking().first()
 
-    private val location: Location?
+    private val location: Pop?
         get() = locationObservable.toBlocking().first()
 
-    private val server: Account?
+    private val server: Server?
         get() = serverObservable.toBlocking().first()
 
-    val locationObservable: Observable<Location>
+    val locationObservable: Observable<Pop>
         get() = locationSubject
 
-    val serverObservable: Observable<Account>
+    val serverObservable: Observable<Server>
         get() = serverSubject
 
     val vpnState: Int
@@ -253,7 +253,7 @@ class VpnManager @Inject constructor(
         return StrongSwanConfiguration(profile, notificationConfiguration)
     }
 
-    private fun connectToServer(server: Account) {
+    private fun connectToServer(server: Server) {
         Observable.just(server)
                 .flatMap(serverToPopJoinFunction)
                 .subscribeOn(Schedulers.io())
@@ -283,9 +283,9 @@ class VpnManager @Inject constructor(
         }
     }
 
-    private object NonNullServerFilter : Func1<Account?, Boolean> {
+    private object NonNullServerFilter : Func1<Server?, Boolean> {
 
-        override fun call(server: Account?): Boolean {
+        override fun call(server: Server?): Boolean {
             return server != null
         }
     }

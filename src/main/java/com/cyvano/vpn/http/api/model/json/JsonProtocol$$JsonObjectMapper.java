@@ -59,26 +59,26 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
       jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("capacity", object.getCapacity());
-    if (object.getHost() != null) {
-      jsonGenerator.writeStringField("cipher", object.getHost());
-    }
-    if (object.getProtocol() != null) {
-      jsonGenerator.writeStringField("ikev2_hostname", object.getProtocol());
-    }
-    jsonGenerator.writeNumberField("id", object.getPort());
-    if (object.getUsername() != null) {
-      jsonGenerator.writeStringField("name", object.getUsername());
-    }
-    jsonGenerator.writeNumberField("port", object.getMtu());
-    if (object.getDns() != null) {
-      jsonGenerator.writeStringField("protocol", object.getDns());
-    }
     if (object.getCipher() != null) {
-      jsonGenerator.writeStringField("ikev2_remote_id", object.getCipher());
+      jsonGenerator.writeStringField("cipher", object.getCipher());
     }
-    jsonGenerator.writeBooleanField("scramble_enabled", object.isEnabled());
-    if (object.getAuth() != null) {
-      jsonGenerator.writeStringField("scramble_word", object.getAuth());
+    if (object.getHostname() != null) {
+      jsonGenerator.writeStringField("ikev2_hostname", object.getHostname());
+    }
+    jsonGenerator.writeNumberField("id", object.getId());
+    if (object.getName() != null) {
+      jsonGenerator.writeStringField("name", object.getName());
+    }
+    jsonGenerator.writeNumberField("port", object.getPort());
+    if (object.getProtocol() != null) {
+      jsonGenerator.writeStringField("protocol", object.getProtocol());
+    }
+    if (object.getRemoteId() != null) {
+      jsonGenerator.writeStringField("ikev2_remote_id", object.getRemoteId());
+    }
+    jsonGenerator.writeBooleanField("scramble_enabled", object.isScrambleEnabled());
+    if (object.getScrambleWord() != null) {
+      jsonGenerator.writeStringField("scramble_word", object.getScrambleWord());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -3,13 +3,13 @@ package com.cyvano.vpn.http.api.model.json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.Connection;
+import app.model.Protocol;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
-public class JsonProtocol extends Connection {
+public class JsonProtocol extends Protocol {
     int id;
     int capacity;
     String name;
@@ -52,47 +52,47 @@ public class JsonProtocol extends Connection {
     }
 
     @Override
-    public String getHost() {
+    public String getCipher() {
         return cipher;
     }
 
     @Override
-    public String getProtocol() {
+    public String getHostname() {
         return ikev2Hostname;
     }
 
     @Override
-    public int getPort() {
+    public int getId() {
         return id;
     }
 
     @Override
-    public String getUsername() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public int getMtu() {
+    public int getPort() {
         return port;
     }
 
     @Override
-    public String getDns() {
+    public String getProtocol() {
         return protocol;
     }
 
     @Override
-    public String getCipher() {
+    public String getRemoteId() {
         return ikev2RemoteId;
     }
 
     @Override
-    public String getAuth() {
+    public String getScrambleWord() {
         return scrambleWord;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isScrambleEnabled() {
         return scrambleEnabled;
     }
 

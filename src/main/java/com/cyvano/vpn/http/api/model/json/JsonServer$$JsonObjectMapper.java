@@ -78,18 +78,18 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     if (object.getCountry() != null) {
       jsonGenerator.writeStringField("country", object.getCountry());
     }
-    jsonGenerator.writeBooleanField("exists", object.isActive());
-    if (object.getUserId() != null) {
-      jsonGenerator.writeStringField("ip_address", object.getUserId());
+    jsonGenerator.writeBooleanField("exists", object.exists());
+    if (object.getIpAddress() != null) {
+      jsonGenerator.writeStringField("ip_address", object.getIpAddress());
     }
     jsonGenerator.writeNumberField("latitude", object.getLatitude());
     jsonGenerator.writeNumberField("longitude", object.getLongitude());
-    jsonGenerator.writeBooleanField("maintenance", object.isTrial());
-    if (object.getToken() != null) {
-      jsonGenerator.writeStringField("name", object.getToken());
+    jsonGenerator.writeBooleanField("maintenance", object.isMaintenance());
+    if (object.getName() != null) {
+      jsonGenerator.writeStringField("name", object.getName());
     }
-    if (object.getPlan() != null) {
-      jsonGenerator.writeStringField("pop", object.getPlan());
+    if (object.getPop() != null) {
+      jsonGenerator.writeStringField("pop", object.getPop());
     }
     List<JsonProtocol> lslist1 = object.getProtocols();
     if (lslist1 != null) {
@@ -102,7 +102,7 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
       }
       jsonGenerator.writeEndArray();
     }
-    jsonGenerator.writeNumberField("scheduled_maintenance", object.getExpiresAt());
+    jsonGenerator.writeNumberField("scheduled_maintenance", object.getScheduledMaintenance());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

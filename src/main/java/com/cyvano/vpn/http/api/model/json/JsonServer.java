@@ -3,7 +3,7 @@ package com.cyvano.vpn.http.api.model.json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.Account;
+import app.model.Server;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
@@ -11,7 +11,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.List;
 
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
-public class JsonServer extends Account {
+public class JsonServer extends Server {
     String name;
     String pop;
 
@@ -53,32 +53,32 @@ public class JsonServer extends Account {
     }
 
     @Override
-    public String getUserId() {
+    public String getIpAddress() {
         return ipAddress;
     }
 
     @Override
-    public String getToken() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public String getPlan() {
+    public String getPop() {
         return pop;
     }
 
     @Override
-    public long getExpiresAt() {
+    public long getScheduledMaintenance() {
         return scheduledMaintenance;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean exists() {
         return exists;
     }
 
     @Override
-    public boolean isTrial() {
+    public boolean isMaintenance() {
         return maintenance;
     }
 

@@ -1,0 +1,45 @@
+package app.database;
+
+import android.content.Context;
+
+import app.db.table.FavoriteTable;
+import app.db.table.PingTable;
+import app.db.table.PopTable;
+import app.db.table.ProtocolTable;
+import app.db.table.ServerProtocolTable;
+import app.db.table.ServerStatusTable;
+import app.db.table.ServerTable;
+
+import dagger.internal.Factory;
+
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+/**
+ * Opens the SDK's server database, version 1, with its seven tables.
+ */
+public final class DatabaseOpenerFactory implements Factory<DatabaseOpener> {
+  private final Provider<Context> contextProvider;
+
+  public DatabaseOpenerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DatabaseOpener get() {
+    TableDefinition schema = new TableDefinition("vpn_servers.db", 1);
+    schema.addColumn(new ServerTable());
+    schema.addColumn(new PopTable());
+    schema.addColumn(new ProtocolTable());
+    schema.addColumn(new ServerProtocolTable());
+    schema.addColumn(new ServerStatusTable());
+    schema.addColumn(new PingTable());
+    schema.addColumn(new FavoriteTable());
+    return new DatabaseOpener(contextProvider.get(), schema, new MigrationRunner(Collections.<Migration>emptyList()));
+  }
+
+  public static DatabaseOpenerFactory create(Provider<Context> contextProvider) {
+    return new DatabaseOpenerFactory(contextProvider);
+  }
+}
