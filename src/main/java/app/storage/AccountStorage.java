@@ -24,7 +24,7 @@ public final class AccountStorage implements ConnectionState {
 
     @Override
     public final void setPort(int value) {
-        this.prefs.edit().putInt("vpn:account:account_type", value).apply();
+        this.prefs.edit().putInt("vpn:account:account_status", value).apply();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class AccountStorage implements ConnectionState {
 
     @Override
     public final void setProtocolId(int value) {
-        this.prefs.edit().putInt("vpn:account:account_status", value).apply();
+        this.prefs.edit().putInt("vpn:account:account_type", value).apply();
     }
 
     @Override

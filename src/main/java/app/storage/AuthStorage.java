@@ -35,33 +35,33 @@ public final class AuthStorage implements AuthInfo {
 
     @Override
     public final String getUsername() {
-        String obj = this.prefs.getString("vpn:auth:user_password", null);
-        return obj != null ? Encryptor.Companion.decrypt(obj) : null;
-    }
-
-    @Override
-    public final void setUserId(long value) {
-        putValue("vpn:auth:account_updated_at", value);
-    }
-
-    @Override
-    public final void setUsername(String str) {
-        putValue("vpn:auth:access_token", str);
-    }
-
-    @Override
-    public final String getPassword() {
         String obj = this.prefs.getString("vpn:auth:user_name", null);
         return obj != null ? Encryptor.Companion.decrypt(obj) : null;
     }
 
     @Override
-    public final void setExpiresAt(long value) {
-        putValue("vpn:auth:access_expire_epoch", value);
+    public final void setUserId(long value) {
+        putValue("vpn:auth:end_epoch", value);
     }
 
     @Override
-    public final void setPassword(String str) {
+    public final void setToken(String str) {
+        putValue("vpn:auth:access_token", str);
+    }
+
+    @Override
+    public final String getPassword() {
+        String obj = this.prefs.getString("vpn:auth:user_password", null);
+        return obj != null ? Encryptor.Companion.decrypt(obj) : null;
+    }
+
+    @Override
+    public final void setExpiresAt(long value) {
+        putValue("vpn:auth:account_updated_at", value);
+    }
+
+    @Override
+    public final void storeUsername(String str) {
         putValue("vpn:auth:user_name", str != null ? Encryptor.Companion.encrypt(str) : null);
     }
 
@@ -72,7 +72,7 @@ public final class AuthStorage implements AuthInfo {
 
     @Override
     public final void setCreatedAt(long value) {
-        putValue("vpn:auth:end_epoch", value);
+        putValue("vpn:auth:access_expire_epoch", value);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class AuthStorage implements AuthInfo {
     @Override
     public final void clear() {
         setExpiresAt(0);
-        setUsername(null);
+        setToken(null);
         setUserId(0);
         setRefreshToken("");
         setCreatedAt(0);
-        setSecret(null);
+        setTokenType(null);
         setAccessToken(null);
-        setPassword(null);
-        setScope(null);
+        storeUsername(null);
+        storePassword(null);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final void setScope(String str) {
+    public final void storePassword(String str) {
         putValue("vpn:auth:user_password", str != null ? Encryptor.Companion.encrypt(str) : null);
     }
 
@@ -135,7 +135,7 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final void setSecret(String str) {
+    public final void setTokenType(String str) {
         putValue("vpn:auth:password", str);
     }
 }

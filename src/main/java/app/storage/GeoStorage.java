@@ -60,25 +60,25 @@ public final class GeoStorage implements Location {
 
     @NotNull
     @Override
-    public final String getCountry() {
+    public final String getCountryCode() {
         String string = this.prefs.getString("vpn:geo:country_code", Locale.US.getCountry());
         return string;
     }
 
     @Override
-    public final void setCountry(@NotNull String str) {
+    public final void setCountryCode(@NotNull String str) {
         putValue("vpn:geo:country_code", str);
     }
 
     @NotNull
     @Override
-    public final String getCountryCode() {
+    public final String getIp() {
         String string = this.prefs.getString("vpn:geo:ip", "0.0.0.0");
         return string;
     }
 
     @Override
-    public final void setCountryCode(@NotNull String str) {
+    public final void setIp(@NotNull String str) {
         putValue("vpn:geo:ip", str);
     }
 

@@ -21,31 +21,31 @@ public final class LanguageStorage implements NamedValue {
     }
 
     @Override
-    public final String getName() {
+    public final String getLanguage() {
         String string = this.prefs.getString("vpn:language:key", Locale.US.getLanguage());
         return string;
     }
 
     @Override
-    public final void setName(@NotNull String str) {
+    public final void setLanguage(@NotNull String str) {
         this.prefs.edit().putString("vpn:language:key", str).apply();
     }
 
     @Override
-    public final String getKey() {
+    public final String getCountry() {
         String string = this.prefs.getString("vpn:language:country:key", Locale.US.getCountry());
         return string;
     }
 
     @Override
-    public final void setKey(@NotNull String str) {
+    public final void setCountry(@NotNull String str) {
         this.prefs.edit().putString("vpn:language:country:key", str).apply();
     }
 
     // Creates and persists a random UUID on first access.
     @NotNull
     @Override
-    public final String getValue() {
+    public final String getUuid() {
         String string = this.prefs.getString("vpn:uuid:key", null);
         if (string == null) {
             string = UUID.randomUUID().toString();

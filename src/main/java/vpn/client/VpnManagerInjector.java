@@ -6,7 +6,7 @@ import app.sdk.vpn.data.auth.AccountStore;
 import app.sdk.vpn.data.auth.AuthStore;
 import app.vpn.auth.Location;
 import app.vpn.auth.NamedValue;
-import app.sdk.vpn.data.auth.login.Authenticator;
+import app.vpn.sdk.api.auth.token.Authenticator;
 import app.server.query.CityQuery;
 import app.server.query.ProtocolQuery;
 import app.server.query.ServerQuery;

@@ -4,43 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
-import android.content.Context;
 
+import app.SdkParts;
 import app.database.DatabaseOpener;
-import app.database.DatabaseOpenerFactory;
-import app.db.dao.PopDao;
-import app.db.dao.PopJoinDao;
 import app.db.dao.ProtocolDao;
 import app.db.dao.ServerDao;
 import app.db.dao.ServerJoinDao;
-import app.db.dao.ServerProtocolDao;
 import app.model.value.PopJoin;
 import app.model.value.ServerJoin;
 import app.server.query.CityQueryFactory;
 import app.server.query.ProtocolQuery;
 import app.server.query.ProtocolQueryFactory;
 import app.server.query.ServerQuery;
-import app.server.query.ServerQueryFactory;
-import app.server.store.CapacityStoreFactory;
-import app.server.store.PopStoreFactory;
-import app.server.store.ProtocolStoreFactory;
-import app.server.store.ServerStoreFactory;
 import app.server.update.DatabaseLocaleUpdater;
 import app.server.update.DiskDatabaseSeeder;
 import app.server.update.UpdateAllFunction;
-import app.server.update2.CapacityUpdaterFactory;
-import app.server.update2.PopUpdaterFactory;
-import app.server.update2.ProtocolUpdaterFactory;
-import app.server.update2.ServerFetcherFactory;
-import app.server.update2.ServerUpdater;
-import app.storage.LanguageStorage;
 import app.vpn.sdk.core.api.fetch.DiskFetcher;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 import com.cyvano.vpn.http.api.model.json.JsonServerList;
 
-import dagger.internal.DoubleCheck;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,27 +42,21 @@ import java.util.Locale;
 @Config(application = Application.class)
 public class ServerDatabaseTest {
 
-    private Context context;
+    private SdkParts sdk;
     private DatabaseOpener database;
     private UpdateAllFunction updateAll;
     private ServerQuery servers;
 
     @Before
     public void openDatabase() {
-        context = RuntimeEnvironment.getApplication();
-        database = DatabaseOpenerFactory.create(() -> context).get();
-        ServerUpdater writer = new ServerUpdater(
-                DoubleCheck.lazy(ServerFetcherFactory.create(() -> database, ProtocolStoreFactory.create(ServerDao::new, () -> database), ServerDao::new)),
-                DoubleCheck.lazy(PopUpdaterFactory.create(PopStoreFactory.create(PopDao::new, () -> database), () -> database, PopDao::new,
-                        () -> new LanguageStorage(context.getSharedPreferences("vpn", Context.MODE_PRIVATE)))),
-                DoubleCheck.lazy(ProtocolUpdaterFactory.create(ServerStoreFactory.create(ProtocolDao::new, () -> database))),
-                DoubleCheck.lazy(CapacityUpdaterFactory.create(CapacityStoreFactory.create(() -> database, ServerProtocolDao::new))));
-        updateAll = new UpdateAllFunction(writer);
-        servers = ServerQueryFactory.create(() -> database, () -> new PopJoinDao(new PopDao())).get();
+        sdk = new SdkParts(RuntimeEnvironment.getApplication());
+        database = sdk.database;
+        updateAll = sdk.updateAll;
+        servers = sdk.servers;
     }
 
     private boolean seed() {
-        return database.observeDatabase().flatMap(new DiskDatabaseSeeder(context, updateAll, new DiskFetcher())).toBlocking().last();
+        return database.observeDatabase().flatMap(new DiskDatabaseSeeder(sdk.context, updateAll, new DiskFetcher())).toBlocking().last();
     }
 
     private void store(String protocols, String servers) throws Exception {

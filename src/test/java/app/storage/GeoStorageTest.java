@@ -22,7 +22,7 @@ public class GeoStorageTest {
         GeoStorage storage = new GeoStorage(context.getSharedPreferences("vpn", Context.MODE_PRIVATE));
         assertEquals(39.8283d, storage.getLatitude(), 0.0001d);
         assertEquals(-98.5795d, storage.getLongitude(), 0.0001d);
-        assertEquals("US", storage.getCountry());
+        assertEquals("US", storage.getCountryCode());
         assertNull(storage.getCity());
     }
 }

@@ -40,7 +40,7 @@ public final class PopUpdater {
 
         for (JsonServer server : servers) {
             String country = server.getCountry();
-            Locale countryLocale = new Locale(deviceInfo.getName(), country);
+            Locale countryLocale = new Locale(deviceInfo.getLanguage(), country);
 
             String countryName = getCountryName(countryLocale);
 

@@ -5,13 +5,13 @@ public interface AuthInfo {
 
     void setUserId(long userId);
 
-    void setUsername(String username);
+    void setToken(String token);
 
     String getPassword();
 
     void setExpiresAt(long expiresAt);
 
-    void setPassword(String password);
+    void storeUsername(String username);
 
     long getCreatedAt();
 
@@ -27,11 +27,11 @@ public interface AuthInfo {
 
     String getRefreshToken();
 
-    void setSecret(String secret);
+    void setTokenType(String tokenType);
 
     long getExpiresAt();
 
-    void setScope(String scope);
+    void storePassword(String password);
 
     long getUserId();
 

@@ -9,15 +9,15 @@ public interface Location {
 
     double getLongitude();
 
-    void setCountry(String country);
+    void setCountryCode(String countryCode);
 
     void setLongitude(double longitude);
 
-    String getCountryCode();
+    String getIp();
 
-    void setCountryCode(String countryCode);
+    void setIp(String ip);
 
     String getCity();
 
-    String getCountry();
+    String getCountryCode();
 }

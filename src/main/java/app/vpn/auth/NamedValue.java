@@ -1,13 +1,13 @@
 package app.vpn.auth;
 
 public interface NamedValue {
-    String getName();
+    String getLanguage();
 
-    void setName(String name);
+    void setLanguage(String language);
 
-    String getKey();
+    String getCountry();
 
-    void setKey(String key);
+    void setCountry(String country);
 
-    String getValue();
+    String getUuid();
 }

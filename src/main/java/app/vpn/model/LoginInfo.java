@@ -62,7 +62,7 @@ public final class LoginInfo {
     }
 
     public LoginInfo(@NotNull LoginResponse loginResponse) {
-        this(requireLoginResponse(loginResponse).b(), loginResponse.g(), loginResponse.d(), loginResponse.c(), loginResponse.a(), loginResponse.h(), loginResponse.e());
+        this(requireLoginResponse(loginResponse).getAccessToken(), loginResponse.getRefreshToken(), loginResponse.getAccountType(), loginResponse.getAccountStatus(), loginResponse.getAccessExpireEpoch(), loginResponse.getSubEndEpoch(), loginResponse.getEmail());
     }
 
     // Checks the response before any of its values are read.

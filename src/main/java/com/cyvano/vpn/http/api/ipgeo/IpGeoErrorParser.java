@@ -15,7 +15,7 @@ import rx.functions.Func1;
 public final class IpGeoErrorParser extends ResponseParser<ResponseError> {
 
     @Override
-    public ApiException createException(ResponseError responseError) {
+    public ApiException toError(ResponseError responseError) {
         Intrinsics.checkParameterIsNotNull(responseError, "responseError");
         return new IpGeoResponseException(responseError);
     }

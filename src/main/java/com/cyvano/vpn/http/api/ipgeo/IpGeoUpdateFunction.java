@@ -1,7 +1,7 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
 import rx.functions.Action1;
-import lib.vpn.core.api.model.GeoInfo;
+import app.vpn.auth.Location;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import javax.inject.Inject;
 
 public final class IpGeoUpdateFunction implements Action1<IpGeoResponse> {
 
-    private final GeoInfo geoInfo;
+    private final Location geoInfo;
 
     @Inject
-    public IpGeoUpdateFunction(GeoInfo geoInfo) {
+    public IpGeoUpdateFunction(Location geoInfo) {
         Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
 
         this.geoInfo = geoInfo;

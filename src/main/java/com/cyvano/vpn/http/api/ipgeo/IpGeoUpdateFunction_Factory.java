@@ -1,18 +1,18 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
 import dagger.internal.Factory;
-import lib.vpn.core.api.model.GeoInfo;
+import app.vpn.auth.Location;
 
 import javax.inject.Provider;
 
 public final class IpGeoUpdateFunction_Factory implements Factory<IpGeoUpdateFunction> {
-    private final Provider<GeoInfo> geoInfoProvider;
+    private final Provider<Location> geoInfoProvider;
 
-    public IpGeoUpdateFunction_Factory(Provider<GeoInfo> geoInfoProvider) {
+    public IpGeoUpdateFunction_Factory(Provider<Location> geoInfoProvider) {
         this.geoInfoProvider = geoInfoProvider;
     }
 
-    public static IpGeoUpdateFunction_Factory create(Provider<GeoInfo> geoInfoProvider) {
+    public static IpGeoUpdateFunction_Factory create(Provider<Location> geoInfoProvider) {
         return new IpGeoUpdateFunction_Factory(geoInfoProvider);
     }
 
