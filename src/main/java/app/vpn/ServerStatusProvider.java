@@ -24,21 +24,21 @@ public final class ServerStatusProvider {
         this.updateServers = updateServers;
     }
 
-    public final Observable<VpnMaintenance> observeStatus(final Server server) {
+    public final Observable<VpnMaintenance> getMaintenanceState(final Server server) {
         Intrinsics.checkParameterIsNotNull(server, "server");
         final long maintenanceThreshold = System.currentTimeMillis() / 1000 + 21600L;
         final long upcomingThreshold = System.currentTimeMillis() / 1000 + 7200L;
         Observable<VpnMaintenance> observable = Observable.just(server).flatMap(new Func1<Server, Observable<? extends Server>>() {
             public final Observable<? extends Server> call(Server it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                boolean expiringSoon = it.getExpiresAt() != 0 && it.getExpiresAt() < maintenanceThreshold;
+                boolean expiringSoon = it.getScheduledMaintenance() != 0 && it.getScheduledMaintenance() < maintenanceThreshold;
                 return updateServers.updatePing(buildServer(it, expiringSoon));
             }
         }).map(new Func1<Server, VpnMaintenance>() {
             public final VpnMaintenance call(Server it) {
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                return it.isTrial()
-                        ? (it.getExpiresAt() < upcomingThreshold)
+                return it.isMaintenance()
+                        ? (it.getScheduledMaintenance() < upcomingThreshold)
                         ? new VpnMaintenance(ConnectionStatus.IN_MAINTENANCE, server)
                         : new VpnMaintenance(ConnectionStatus.UPCOMING_MAINTENANCE, server)
                         : new VpnMaintenance(ConnectionStatus.ACTIVE, server);
@@ -49,13 +49,13 @@ public final class ServerStatusProvider {
     }
 
     private Server buildServer(Server server, boolean shouldShowMaintenance) {
-        Server.Builder builder = Server.builder();
-        builder.setActive(server.isActive());
-        builder.setUserId(server.getUserId());
-        builder.setToken(server.getToken());
-        builder.setPlan(server.getPlan());
-        builder.setExpiresAt(server.getExpiresAt());
-        builder.setTrial(shouldShowMaintenance);
+        Server.ServerBuilder builder = Server.newBuilder();
+        builder.setExists(server.exists());
+        builder.setIpAddress(server.getIpAddress());
+        builder.setName(server.getName());
+        builder.setPop(server.getPop());
+        builder.setScheduledMaintenance(server.getScheduledMaintenance());
+        builder.setMaintenance(shouldShowMaintenance);
 
         Server build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(build, "Server.builder()\n       \u2026                 .build()");

@@ -39,7 +39,7 @@ public final class ConnectionFactory {
         Server server = vpnConfiguration.getServer();
         boolean reconnectOn = vpnConfiguration.isReconnectOn();
         int debugLevel = vpnConfiguration.getDebugLevel();
-        int maxRetries = vpnConfiguration.getPort().getValue();
+        int maxRetries = vpnConfiguration.getPort().getPort();
         boolean scrambleOn = vpnConfiguration.isScrambleOn();
         String protocol = vpnConfiguration.getProtocol().getProtocol();
         List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
@@ -105,9 +105,9 @@ public final class ConnectionFactory {
             settings.setProtocolSettings(connection);
             settings.setProtocolConfig(this.protocol);
             Intrinsics.checkExpressionValueIsNotNull(authentication, "authentication");
-            settings.setAuthentication(authentication);
+            settings.setCredentialsAuthentication(authentication);
             settings.setNotificationConfiguration(this.notificationConfig);
-            settings.setConnectionProtocol(this.protocolType);
+            settings.setProtocolType(this.protocolType);
             settings.setDebugLevel(this.debugLevel);
             settings.setSplitTunnelApps(this.splitTunnelApps);
             settings.setLocalLanAllowed(this.localLanAllowed);

@@ -25,7 +25,7 @@ public final class GeoInfoUpdater {
         app.vpn.auth.Location location = this.geoInfo;
         String ipAddress = server.getIpAddress();
         Intrinsics.checkExpressionValueIsNotNull(ipAddress, "server.ipAddress");
-        location.setIpAddress(ipAddress);
+        location.setIp(ipAddress);
         this.geoInfo.setCity(pop.getCity());
         app.vpn.auth.Location location2 = this.geoInfo;
         String countryCode = pop.getCountryCode();

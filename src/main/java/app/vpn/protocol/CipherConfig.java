@@ -1,11 +1,11 @@
 package app.vpn.protocol;
 
 import app.model.Protocol;
-import app.sdk.vpn.settings.CipherSettings;
+import vpn.settings.ConnectionSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CipherConfig implements CipherSettings {
+public final class CipherConfig implements ConnectionSettings {
 
     private final String cipher;
     private final int keySize;
@@ -16,7 +16,7 @@ public final class CipherConfig implements CipherSettings {
         Intrinsics.checkExpressionValueIsNotNull(cipher, "protocol.cipher");
         Intrinsics.checkParameterIsNotNull(cipher, "cipher");
         this.cipher = cipher;
-        this.keySize = protocol.getMtu();
+        this.keySize = protocol.getPort();
     }
 
     public CipherConfig(String cipher, int keySize) {

@@ -1,7 +1,7 @@
 package app.vpn.server.choose;
 
 import app.model.value.PopJoin;
-import app.settings.GeoSettings;
+import app.vpn.auth.Location;
 
 import javax.inject.Inject;
 
@@ -9,10 +9,10 @@ import rx.functions.Func1;
 
 public final class PopJoinDistanceMapper implements Func1<PopJoin, PopJoinDistance> {
 
-    private final GeoSettings geoSettings;
+    private final Location geoSettings;
 
     @Inject
-    public PopJoinDistanceMapper(GeoSettings geoSettings) {
+    public PopJoinDistanceMapper(Location geoSettings) {
         this.geoSettings = geoSettings;
     }
 

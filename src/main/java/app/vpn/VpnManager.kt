@@ -1,4 +1,4 @@
-package app.core.vpn.manager
+package app.vpn
 
 import android.content.Context
 import android.net.VpnService
