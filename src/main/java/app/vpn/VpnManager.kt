@@ -5,7 +5,7 @@ import android.net.VpnService
 import app.util.log.Log
 import app.server.update.ServerHostsMapper
 import vpn.state.TransferStats
-import app.core.vpn.engine.common.state.VpnClient
+import vpn.state.VpnManager as VpnClient
 import vpn.state.VpnLogEntry
 import vpn.state.VpnManagerImpl
 import vpn.state.VpnStateListener
@@ -17,13 +17,14 @@ import app.vpn.strongswan.log.StrongSwanConfiguration
 import app.vpn.strongswan.profile.VpnProfile
 import app.vpn.config.ConnectionConfiguration
 import app.vpn.config.ConnectionFactory
-import app.core.vpn.manager.config.ConnectionSettings
+import app.vpn.config.ConnectionSettings
 import app.vpn.config.GeoInfoUpdater
 import app.vpn.config.TrafficSampler
 import app.vpn.config.VpnMaintenance
 import app.vpn.protocol.CipherConfig
 import app.vpn.protocol.VpnProtocol
-import app.core.vpn.manager.stats.NullDataUsageRecord
+import vpn.stats.EmptyTransfer as NullDataUsageRecord
+import com.vpnelf.vpnclient.android.R
 import vpn.stats.TimestampedTransfer
 import app.model.Server
 import app.model.Pop
@@ -60,7 +61,7 @@ class VpnManager @Inject constructor(
                     1,
                     0L,
                     TimeUnit.MILLISECONDS,
-                    LinkedBlockingQueue(),
+                    LinkedBlockingQueue<Runnable>(),
                     VpnThreadFactory
             )
     )
@@ -177,7 +178,7 @@ class VpnManager @Inject constructor(
     override fun onTransferStats(vpnDataTransferred: TransferStats) {
         Log.debug("Transferred %d up, %d down", vpnDataTransferred.up, vpnDataTransferred.down)
         if (vpnState == 2) {
-            dataUsageSubject.onNext(TimestampedTransfer(vpnDataTransferred))
+            dataUsageSubject.onNext(TimestampedTransfer(vpnDataTransferred, System.currentTimeMillis()))
         }
     }
 
@@ -186,7 +187,7 @@ class VpnManager @Inject constructor(
     }
 
     private fun applyConnectionConfig(settings: ConnectionSettings): Boolean {
-        val config: ConfigurationFactory = when (settings.protocolType) {
+        val config: ConfigurationFactory<*> = when (settings.protocolType) {
             VpnProtocol.OPENVPN -> buildOpenVpnConfiguration(settings)
             VpnProtocol.IKEV2 -> buildStrongSwanConfiguration(settings)
         }
@@ -201,11 +202,11 @@ class VpnManager @Inject constructor(
         val server = settings.server!!
         val attachment = MultiLineMessage()
         val cipherConfig = CipherConfig(protocol)
-        if (settings.reconnectOn) {
-            attachment.append(ScrambleOption("obfuscate", protocol.obfuscationKey))
+        if (settings.isScrambleOn) {
+            attachment.append(ScrambleOption("obfuscate", protocol.scrambleWord))
         }
 
-        if (!settings.scrambleOn) {
+        if (!settings.isReconnectOn) {
             attachment.addLine("remap-usr1 SIGTERM")
         }
 
@@ -219,7 +220,7 @@ class VpnManager @Inject constructor(
         Log.info("Server IP: %s", server.ipAddress)
         val auth = settings.credentialsAuthentication!!
         val notificationConfiguration = settings.notificationConfiguration!!
-        val openVpnConfigurationBuilder = OpenVpnLegacyConfiguration.Builder(auth,
+        val openVpnConfigurationBuilder = OpenVpnLegacyConfiguration.OpenVpnLegacyConfigurationBuilder(auth,
                 cipherConfig,
                 connectProtocol,
                 server.name,
@@ -228,8 +229,8 @@ class VpnManager @Inject constructor(
                 .apply {
                     setAttachment(attachment)
                     setSplitTunnelApps(settings.splitTunnelApps)
-                    setOverrideMobileMtu(settings.overrideMobileMtu)
-                    setLocalLanEnabled(settings.localLanAllowed)
+                    setOverrideMobileMtu(settings.isOverrideMobileMtu)
+                    setLocalLanEnabled(settings.isLocalLanAllowed)
                     setSecondaryNotificationConfiguration(settings.vpnRevokedNotification)
                 }
 
@@ -238,16 +239,13 @@ class VpnManager @Inject constructor(
 
     private fun buildStrongSwanConfiguration(settings: ConnectionSettings): StrongSwanConfiguration {
         val protocol = settings.protocolSettings!!
-        val serverName = protocol.username
+        val serverName = protocol.hostname
         val credentials = settings.credentialsAuthentication
         val password = credentials?.password
         val username = credentials?.username
-        val caCert = protocol.dns
-        val profile = VpnProfile(username = serverName,
-                password = password,
-                certBase64 = username,
-                userKeyPassword = caCert,
-                type = e_2.IKEV2_EAP).also { Log.debug("StrongSwan Configuration: %s", serverName) }
+        val remoteId = protocol.remoteId
+        val profile = VpnProfile(serverName, username, password, null, null, remoteId, null, null, null, null,
+                e_2.IKEV2_EAP).also { Log.debug("StrongSwan Configuration: %s", serverName) }
         val notificationConfiguration = settings.notificationConfiguration!!
 
         return StrongSwanConfiguration(profile, notificationConfiguration)

@@ -1,7 +1,7 @@
 package vpn.client;
 
 import app.vpn.model.AccountInfo;
-import app.sdk.vpn.client.model.AuthInfo;
+import app.vpn.model.AuthInfo;
 import app.vpn.model.ConnectionConfiguration;
 import app.vpn.model.ConnectionInfo;
 import app.vpn.model.ConnectionProtocol;
@@ -30,7 +30,7 @@ public interface VpnClient {
 
 
 
-    int getRetryCount();
+    int getVpnState();
 
     boolean isConnected();
 
@@ -62,7 +62,7 @@ public interface VpnClient {
 
     ConnectionInfo getServerSelection();
 
-    ObservableSubscription<Unit> refresh();
+    ObservableSubscription<Unit> logout();
 
     Subscribable<Unit> getUpdates();
 

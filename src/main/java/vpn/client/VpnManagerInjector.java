@@ -1,9 +1,9 @@
 package vpn.client;
 
-import app.sdk.vpn.cache.ConnectionCache;
+import app.vpn.sdk.client.store.db.adapter.ConnectionAdapter;
 import app.vpn.server.choose.ServerSelector;
-import app.sdk.vpn.data.auth.AccountStore;
-import app.sdk.vpn.data.auth.AuthStore;
+import app.vpn.auth.ConnectionState;
+import app.vpn.auth.AuthInfo;
 import app.vpn.auth.Location;
 import app.vpn.auth.NamedValue;
 import app.vpn.sdk.api.auth.token.Authenticator;
@@ -16,11 +16,65 @@ import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
+    private final Provider<Authenticator> authenticatorProvider;
+    private final Provider<VpnManager> vpnManagerProvider;
+    private final Provider<UpdateUseCase> updateUseCaseProvider;
+    private final Provider<ServerQuery> serverQueryProvider;
+    private final Provider<CityQuery> cityQueryProvider;
+    private final Provider<ProtocolQuery> protocolQueryProvider;
+    private final Provider<ServerSelector> serverSelectorProvider;
+    private final Provider<AuthInfo> authInfoProvider;
+    private final Provider<ConnectionState> accountInfoProvider;
+    private final Provider<IpGeoRequest> ipGeoRequestProvider;
+    private final Provider<Location> geoInfoProvider;
+    private final Provider<NamedValue> deviceInfoProvider;
+    private final Provider<ConnectionAdapter> connectionCacheProvider;
+
+    public VpnManagerInjector(Provider<Authenticator> authenticatorProvider, Provider<VpnManager> vpnManagerProvider,
+            Provider<UpdateUseCase> updateUseCaseProvider, Provider<ServerQuery> serverQueryProvider,
+            Provider<CityQuery> cityQueryProvider, Provider<ProtocolQuery> protocolQueryProvider,
+            Provider<ServerSelector> serverSelectorProvider, Provider<AuthInfo> authInfoProvider,
+            Provider<ConnectionState> accountInfoProvider, Provider<IpGeoRequest> ipGeoRequestProvider,
+            Provider<Location> geoInfoProvider, Provider<NamedValue> deviceInfoProvider,
+            Provider<ConnectionAdapter> connectionCacheProvider) {
+        this.authenticatorProvider = authenticatorProvider;
+        this.vpnManagerProvider = vpnManagerProvider;
+        this.updateUseCaseProvider = updateUseCaseProvider;
+        this.serverQueryProvider = serverQueryProvider;
+        this.cityQueryProvider = cityQueryProvider;
+        this.protocolQueryProvider = protocolQueryProvider;
+        this.serverSelectorProvider = serverSelectorProvider;
+        this.authInfoProvider = authInfoProvider;
+        this.accountInfoProvider = accountInfoProvider;
+        this.ipGeoRequestProvider = ipGeoRequestProvider;
+        this.geoInfoProvider = geoInfoProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.connectionCacheProvider = connectionCacheProvider;
+    }
+
+    @Override
+    public void injectMembers(VpnSdkImpl instance) {
+        injectAuthManager(instance, authenticatorProvider.get());
+        injectAppPreferences(instance, vpnManagerProvider.get());
+        injectSettingsStore(instance, updateUseCaseProvider.get());
+        injectNetworkMonitor(instance, serverQueryProvider.get());
+        injectLogWriter(instance, cityQueryProvider.get());
+        injectAnalyticsTracker(instance, protocolQueryProvider.get());
+        injectLogger(instance, serverSelectorProvider.get());
+        injectAuthInfo(instance, authInfoProvider.get());
+        injectAccountInfo(instance, accountInfoProvider.get());
+        injectIpGeoConfig(instance, ipGeoRequestProvider.get());
+        injectProtocolManager(instance, geoInfoProvider.get());
+        injectDeviceInfo(instance, deviceInfoProvider.get());
+        injectConnectionCache(instance, connectionCacheProvider.get());
+    }
 
     public static void injectAccountInfo(
             VpnSdkImpl instance,
-            AccountStore accountInfo
+            ConnectionState accountInfo
     ) {
         instance.accountInfo = accountInfo;
     }
@@ -34,7 +88,7 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectAuthInfo(
             VpnSdkImpl instance,
-            AuthStore authInfo
+            AuthInfo authInfo
     ) {
         instance.authInfo = authInfo;
     }
@@ -48,7 +102,7 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectConnectionCache(
             VpnSdkImpl instance,
-            ConnectionCache connectionCache
+            ConnectionAdapter connectionCache
     ) {
         instance.connectionCache = connectionCache;
     }
@@ -64,14 +118,14 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
             VpnSdkImpl instance,
             IpGeoRequest ipGeoFetcher
     ) {
-        instance.ipGeoFetcher = ipGeoFetcher;
+        instance.fetchIpGeo = ipGeoFetcher;
     }
 
     public static void injectNetworkMonitor(
             VpnSdkImpl instance,
             ServerQuery popRepository
     ) {
-        instance.popRepository = popRepository;
+        instance.getPops = popRepository;
     }
 
     public static void injectProtocolManager(
@@ -85,27 +139,27 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
             VpnSdkImpl instance,
             UpdateUseCase updateAllUseCase
     ) {
-        instance.updateAllUseCase = updateAllUseCase;
+        instance.updateAll = updateAllUseCase;
     }
 
     public static void injectLogger(
             VpnSdkImpl instance,
             ServerSelector loadBalancer
     ) {
-        instance.loadBalancer = loadBalancer;
+        instance.loadBalance = loadBalancer;
     }
 
     public static void injectLogWriter(
             VpnSdkImpl vpnSdkImpl,
             CityQuery vpnPreferences
     ) {
-        vpnSdkImpl.vpnPreferences = vpnPreferences;
+        vpnSdkImpl.popsRepository = vpnPreferences;
     }
 
     public static void injectAnalyticsTracker(
             VpnSdkImpl vpnSdkImpl,
             ProtocolQuery protocols
     ) {
-        vpnSdkImpl.protocols = protocols;
+        vpnSdkImpl.getProtocols = protocols;
     }
 }

@@ -6,7 +6,7 @@ import app.util.log.Log
 import app.vpn.auth.ConnectionState
 import app.vpn.auth.Location
 import app.vpn.auth.NamedValue
-import app.vpn.sdk.api.auth.error.AuthError
+import app.vpn.auth.error.ErrorCodeFactory as AuthError
 import app.vpn.auth.error.CodedApiException
 import app.vpn.auth.error.NotLoggedInException
 import app.vpn.sdk.api.auth.token.Authenticator
@@ -25,8 +25,8 @@ import app.vpn.sdk.client.di.VpnSdkComponent
 import app.vpn.sdk.client.mapper.PopMapper
 import app.vpn.sdk.client.mapper.ServerMapper
 import app.vpn.model.AccountInfo
-import app.vpn.sdk.client.model.AuthInfo
-import app.vpn.sdk.client.model.ConnectionConfiguration
+import app.vpn.model.AuthInfo
+import app.vpn.model.ConnectionConfiguration
 import app.vpn.model.ConnectionInfo
 import app.vpn.model.ConnectionProtocol
 import app.vpn.model.DataUsage
@@ -45,11 +45,13 @@ import app.sorting.SortOrder
 import app.sorting.SortPop
 import app.vpn.sdk.client.store.db.adapter.ConnectionAdapter
 import app.vpn.VpnManager
+import app.model.Pop
+import app.model.Server
 import vpn.stats.EmptyTransfer
 import d.c.d.f.b.a.openvpn.VpnLogs
 import d.c.d.f.a.a.config.Logs
 import app.vpn.strongswan.log.VpnLogger
-import com.cyvano.vpn.http.api.ipgeo.a_2
+import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest
 import com.cyvano.vpn.http.api.model.auth.LoginResponse
 import javax.inject.Inject
 import java.util.Locale
@@ -95,9 +97,9 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     @Inject lateinit var popsRepository: CityQuery
     @Inject lateinit var getProtocols: ProtocolQuery
     @Inject lateinit var loadBalance: ServerSelector
-    @Inject lateinit var authInfo: app.vpn.sdk.api.auth.AuthInfo
+    @Inject lateinit var authInfo: app.vpn.auth.AuthInfo
     @Inject lateinit var accountInfo: ConnectionState
-    @Inject lateinit var fetchIpGeo: a_2
+    @Inject lateinit var fetchIpGeo: IpGeoRequest
     @Inject lateinit var geoInfo: Location
     @Inject lateinit var deviceInfo: NamedValue
 
@@ -251,7 +253,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .subscribeOn(Schedulers.io()))
     }
 
-    override fun clear(): ObservableSubscription<Unit> {
+    override fun logout(): ObservableSubscription<Unit> {
         authInfo.clear()
 
         return ObservableSubscription(Observable.just(Unit)
@@ -275,25 +277,25 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     }
 
     override fun getConnectionInfo(): Subscribable<GeoData> {
-        return ObservableSubscription(vpnRouter.isDisconnectedObservable()
+        return ObservableSubscription(vpnRouter.isDisconnectedObservable
                 .filter { vpnDisconnected -> vpnDisconnected }
-                .switchMap { fetchIpGeo.a() }
+                .switchMap { fetchIpGeo.fetch() }
                 .map {
                     GeoData(
-                            geoInfo.countryCode,
+                            geoInfo.ip,
                             geoInfo.latitude,
                             geoInfo.longitude,
-                            geoInfo.country,
+                            geoInfo.countryCode,
                             geoInfo.city
                     )
                 }
                 // The stored location is emitted first
                 .startWith(
                         GeoData(
-                                geoInfo.countryCode,
+                                geoInfo.ip,
                                 geoInfo.latitude,
                                 geoInfo.longitude,
-                                geoInfo.country,
+                                geoInfo.countryCode,
                                 geoInfo.city
                         )
                 )
@@ -308,8 +310,8 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     }
 
     override fun getApiLimits(): Subscribable<VpnState> {
-        val stateObservable = vpnRouter.getVpnStateObservable()
-        val stateDescriptionObservable = vpnRouter.getDetailedStateObservable()
+        val stateObservable = vpnRouter.vpnStateObservable
+        val stateDescriptionObservable = vpnRouter.vpnDetailedStateObservable
 
         return ObservableSubscription(Observable.combineLatest(
                 stateObservable,
@@ -322,26 +324,26 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
 
     override fun isAuthenticated(): Boolean = isTokenValid(authInfo.createdAt)
 
-    override fun getVpnState(): Int = vpnRouter.getVpnState()
+    override fun getVpnState(): Int = vpnRouter.vpnState
 
-    override fun isReachable(): Boolean = vpnRouter.isVpnPrepared()
+    override fun isReachable(): Boolean = vpnRouter.isVpnPrepared
 
-    override fun isConnected(): Boolean = !vpnRouter.isDisconnected()
+    override fun isConnected(): Boolean = !vpnRouter.isDisconnected
 
     override fun getState(): AuthInfo = AuthInfo(
-            token = authInfo.token,
-            refreshToken = authInfo.refreshToken,
-            createdAt = authInfo.createdAt,
-            userId = authInfo.userId,
-            expiresAt = authInfo.expiresAt,
-            accessToken = authInfo.accessToken,
-            tokenType = authInfo.tokenType
+            authInfo.token,
+            authInfo.refreshToken,
+            authInfo.createdAt,
+            authInfo.userId,
+            authInfo.expiresAt,
+            authInfo.accessToken,
+            authInfo.tokenType
     )
 
     override fun getServerSelection(): ConnectionInfo = Observable.zip(
-            vpnRouter.getServerObservable(),
-            vpnRouter.getVpnInfoObservable(),
-            Func2<Any?, Any?, ConnectionInfo> { _, _ -> ConnectionInfo() }
+            vpnRouter.serverObservable,
+            vpnRouter.locationObservable,
+            Func2<Server, Pop, ConnectionInfo> { server, pop -> ConnectionInfo(server.name, server.ipAddress, pop.city, pop.countryCode, pop.country) }
     )
             .toBlocking()
             .first()

@@ -35,10 +35,10 @@ import de.blinkt.openvpn.core.w;
 import de.blinkt.openvpn.core.x;
 
 import ovpn.lib.core.VpnProfileBase;
-import ovpn.lib.core.VpnResourceIds;
-import ovpn.lib.core.VpnStateStrings;
+import app.resources3.RawIds;
+import app.vpn.strongswan.resources.VpnResources;
 
-import support.broadcast.local.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class OpenVpnConnection implements VpnProcess {
 
     private String readCertificateAsset() throws IOException {
         RawResourceReader reader = new RawResourceReader(context,
-                VpnResourceIds.vpn_api_ca_app);
+                RawIds.vpn_api_ca_app);
         return reader.readText();
     }
 
@@ -144,7 +144,7 @@ public class OpenVpnConnection implements VpnProcess {
 
     private String readConfigTemplate() throws IOException {
         RawResourceReader reader = new RawResourceReader(context,
-                VpnResourceIds.vpn_api_default_config_ovpn);
+                RawIds.vpn_api_default_config_ovpn);
 
         return reader.readText()
                 .replaceAll("<PROTOPLACEHOLDER>", protocol)
@@ -236,7 +236,7 @@ public class OpenVpnConnection implements VpnProcess {
     public synchronized void stop() {
         connecting = false;
         Log.logger.log("Disconnected is called");
-        stateListener.notifyProgress(0, VpnStateStrings.vpn_api_state_disconnected);
+        stateListener.notifyProgress(0, VpnResources.vpn_api_state_disconnected);
         setState(0);
 
         if (registered) {
@@ -272,18 +272,18 @@ public class OpenVpnConnection implements VpnProcess {
         }
 
         if (networkMonitor.getStatus() == 2) {
-            stateListener.notifyProgress(3, VpnStateStrings.vpn_api_state_no_network);
+            stateListener.notifyProgress(3, VpnResources.vpn_api_state_no_network);
             setState(3);
             return;
         }
 
         try {
-            stateListener.notifyProgress(1, VpnStateStrings.vpn_api_state_get_config);
+            stateListener.notifyProgress(1, VpnResources.vpn_api_state_get_config);
             setState(1);
 
             String baseConfig = buildConfiguration();
 
-            stateListener.notifyProgress(1, VpnStateStrings.vpn_api_state_get_cert);
+            stateListener.notifyProgress(1, VpnResources.vpn_api_state_get_cert);
             setState(1);
 
             String caCertificate = loadCertificate();
@@ -291,7 +291,7 @@ public class OpenVpnConnection implements VpnProcess {
             Log.logger.info("Configuration:\n%s", baseConfig);
             Log.logger.log("Certificate:\n%s", caCertificate);
 
-            stateListener.notifyProgress(1, VpnStateStrings.vpn_api_state_connecting);
+            stateListener.notifyProgress(1, VpnResources.vpn_api_state_connecting);
             setState(1);
 
             OpenVpnProfile.ProfileBuilder builder = new OpenVpnProfile.ProfileBuilder(context.getPackageName(), baseConfig, caCertificate,
@@ -322,7 +322,7 @@ public class OpenVpnConnection implements VpnProcess {
             LocalBroadcastManager.getInstance(context).registerReceiver(revokeReceiver, new IntentFilter("de.blinkt.openvpn.core.BROADCAST_VPN_WRAPPER"));
         } catch (Exception e) {
             Log.logger.log(e, "Failed to connect OpenVPN");
-            stateListener.notifyProgress(0, VpnStateStrings.vpn_api_state_disconnected);
+            stateListener.notifyProgress(0, VpnResources.vpn_api_state_disconnected);
             setState(0);
         }
     }

@@ -6,7 +6,7 @@ import app.vpn.statemap.VpnStateMapper;
 import vpn.state.VpnDataTransferred;
 import vpn.state.VpnStateManager;
 
-import com.cyvano.vpn.module.openvpn.api.service.VpnProcessState;
+import com.cyvano.vpn.module.openvpn.api.service.OpenVpnState;
 
 import de.blinkt.openvpn.core.d_2;
 import de.blinkt.openvpn.core.x;
@@ -39,8 +39,8 @@ final class TunnelEventListener implements x.b_2, x.e_2 {
     public void a(String state, String logMessage, int localizedResId, d_2
       level) {
         try {
-            VpnProcessState vpnProcess = VpnStateMapper.mapState(state);
-            stateListener.notifyProgress(vpnProcess.getState(), vpnProcess.getMessageResId());
+            OpenVpnState vpnProcess = VpnStateMapper.mapState(state);
+            stateListener.notifyProgress(vpnProcess.vpnState(), vpnProcess.detailedState());
         } catch (Exception e) {
             // There is not a state that matches the current process that we respond to. So we only
             // log it

@@ -58,6 +58,10 @@ public final class TrafficSampler {
         Intrinsics.checkExpressionValueIsNotNull(timestamps, "Collections.synchronizedList(LinkedList())");
     }
 
+    public TrafficSampler() {
+        this(0, 1, (DefaultConstructorMarker) null);
+    }
+
     // defaults maxSamples to 20 when bit 0 of the mask is set
     public TrafficSampler(int maxSamples, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 20 : maxSamples);

@@ -47,7 +47,7 @@ public final class DataUsage {
     }
 
     public DataUsage(@NotNull TimestampedTransfer dataUsageRecord) {
-        this(requireRecord(dataUsageRecord).getUpBytes(), dataUsageRecord.getUpBytesDiff(), dataUsageRecord.getDownBytes(), dataUsageRecord.getDownBytesDiff());
+        this(requireRecord(dataUsageRecord).getUp(), dataUsageRecord.getUpDiff(), dataUsageRecord.getDown(), dataUsageRecord.getDownDiff());
     }
 
     // Checks the record before any of its values are read.

@@ -19,7 +19,7 @@ public final class VpnPop implements Parcelable {
   private final int serverCount;
 
   public VpnPop(PopJoin popJoin) {
-    String name = popJoin.getPop().getLabel();
+    String name = popJoin.getPop().getName();
 
     String city = popJoin.getPop().getCity();
 
@@ -128,10 +128,10 @@ public final class VpnPop implements Parcelable {
 
   public Pop toPop() {
     return Pop.newBuilder()
-        .setLabel(this.name)
-        .setName(this.city)
+        .setName(this.name)
+        .setCity(this.city)
         .setCountry(this.country)
-        .setCity(this.countryCode)
+        .setCountryCode(this.countryCode)
         .setLatitude(this.latitude)
         .setLongitude(this.longitude)
         .build();

@@ -25,15 +25,15 @@ public final class VpnServer implements Parcelable {
   }
 
   public VpnServer(ServerJoin serverJoin) {
-    String name = serverJoin.getServer().getToken();
+    String name = serverJoin.getServer().getName();
 
-    String pop = serverJoin.getServer().getPlan();
+    String pop = serverJoin.getServer().getPop();
 
-    String ipAddress = serverJoin.getServer().getUserId();
+    String ipAddress = serverJoin.getServer().getIpAddress();
 
-    boolean isInMaintenance = serverJoin.getServer().isTrial();
+    boolean isInMaintenance = serverJoin.getServer().isMaintenance();
 
-    long scheduledMaintenance = serverJoin.getServer().getExpiresAt();
+    long scheduledMaintenance = serverJoin.getServer().getScheduledMaintenance();
 
     int capacity = serverJoin.getCapacityAverage();
 
@@ -88,12 +88,12 @@ public final class VpnServer implements Parcelable {
 
   public Server toServer() {
     return Server.newBuilder()
-        .setActive(true)
-        .setUserId(ipAddress)
-        .setTrial(isInMaintenance)
-        .setToken(name)
-        .setPlan(popName)
-        .setExpiresAt(scheduledMaintenance)
+        .setExists(true)
+        .setIpAddress(ipAddress)
+        .setMaintenance(isInMaintenance)
+        .setName(name)
+        .setPop(popName)
+        .setScheduledMaintenance(scheduledMaintenance)
         .build();
   }
 

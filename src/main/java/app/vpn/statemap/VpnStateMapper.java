@@ -1,8 +1,8 @@
 package app.vpn.statemap;
 
-import com.cyvano.vpn.module.openvpn.api.service.VpnState;
+import com.cyvano.vpn.module.openvpn.api.service.OpenVpnState;
 
-import lib.openvpn.res.VpnStateStrings;
+import app.vpn.strongswan.resources.VpnResources;
 
 /**
  * Maps an OpenVPN state name to a VPN state holding a connection level and the string resource
@@ -10,68 +10,68 @@ import lib.openvpn.res.VpnStateStrings;
  */
 public final class VpnStateMapper {
 
-    public static VpnState mapState(final String state) {
+    public static OpenVpnState mapState(final String state) {
         int namedState;
         int level;
 
         switch (state) {
             case "CONNECTED":
-                namedState = VpnStateStrings.vpn_api_state_connected;
+                namedState = VpnResources.vpn_api_state_connected;
                 level = 2;
                 break;
             case "AUTH_FAILED":
-                namedState = VpnStateStrings.vpn_api_state_auth_failed;
+                namedState = VpnResources.vpn_api_state_auth_failed;
                 level = 3;
                 break;
             case "GET_CONFIG":
-                namedState = VpnStateStrings.vpn_api_state_get_config;
+                namedState = VpnResources.vpn_api_state_get_config;
                 level = 1;
                 break;
             case "WAIT":
-                namedState = VpnStateStrings.vpn_api_state_connecting;
+                namedState = VpnResources.vpn_api_state_connecting;
                 level = 1;
                 break;
             case "ASSIGN_IP":
-                namedState = VpnStateStrings.vpn_api_state_assign_ip;
+                namedState = VpnResources.vpn_api_state_assign_ip;
                 level = 1;
                 break;
             case "NONETWORK":
-                namedState = VpnStateStrings.vpn_api_state_awaiting_network;
+                namedState = VpnResources.vpn_api_state_awaiting_network;
                 level = 1;
                 break;
             case "SCREENOFF":
-                namedState = VpnStateStrings.vpn_api_state_screen_off;
+                namedState = VpnResources.vpn_api_state_screen_off;
                 level = 2;
                 break;
             case "TCP_CONNECT":
-                namedState = VpnStateStrings.vpn_api_state_tcp_connect;
+                namedState = VpnResources.vpn_api_state_tcp_connect;
                 level = 1;
                 break;
             case "RESOLVE":
-                namedState = VpnStateStrings.vpn_api_state_resolve;
+                namedState = VpnResources.vpn_api_state_resolve;
                 level = 1;
                 break;
             case "AUTH":
-                namedState = VpnStateStrings.vpn_api_state_auth;
+                namedState = VpnResources.vpn_api_state_auth;
                 level = 1;
                 break;
             case "RECONNECTING":
-                namedState = VpnStateStrings.vpn_api_state_reconnecting;
+                namedState = VpnResources.vpn_api_state_reconnecting;
                 level = 1;
                 break;
             case "USERPAUSE":
-                namedState = VpnStateStrings.vpn_api_state_user_pause;
+                namedState = VpnResources.vpn_api_state_user_pause;
                 level = 2;
                 break;
             default:
-                namedState = VpnStateStrings.unknown_state;
+                namedState = VpnResources.vpn_api_state_unknown;
                 level = -1;
                 break;
         }
 
-        VpnState.Builder builder = VpnState.builder();
-        builder.connectionState(level);
-        builder.stateName(namedState);
+        OpenVpnState.OpenVpnStateBuilder builder = OpenVpnState.disconnectedState();
+        builder.setVpnState(level);
+        builder.setDetailedState(namedState);
         return builder.build();
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvano.vpn.module.openvpn.api.service;
 
-import app.resources3.VpnStateStrings;
+import app.vpn.strongswan.resources.VpnResources;
 
 public abstract class OpenVpnState implements OpenVpnStateInfo {
 
     public static OpenVpnStateBuilder disconnectedState() {
         return new OpenVpnStateValue.Builder()
             .setVpnState(0)
-            .setDetailedState(VpnStateStrings.vpn_api_state_disconnected);
+            .setDetailedState(VpnResources.vpn_api_state_disconnected);
     }
 
 

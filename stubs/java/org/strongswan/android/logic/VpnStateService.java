@@ -1,0 +1,54 @@
+package org.strongswan.android.logic;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import app.vpn.strongswan.resources.VpnResources;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import vpn.state.VpnStateListener;
+
+/**
+ * Stand-in for strongSwan's state service: hands the states of the charon stand-in to the listeners that
+ * are registered, and disconnects it.
+ */
+public class VpnStateService extends Service {
+
+    private static final List<VpnStateListener> listeners = new CopyOnWriteArrayList<>();
+
+    private final IBinder binder = new b_2();
+
+    public final class b_2 extends Binder {
+        public VpnStateService a() {
+            return VpnStateService.this;
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    public void a(VpnStateListener listener) {
+        listeners.add(listener);
+    }
+
+    public void b(VpnStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Disconnects the tunnel. */
+    public void a() {
+        report(0, VpnResources.vpn_api_state_disconnected);
+    }
+
+    static void report(int state, int stateName) {
+        for (VpnStateListener listener : listeners) {
+            listener.onProgress(state, stateName);
+        }
+    }
+}
