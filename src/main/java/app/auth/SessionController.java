@@ -35,7 +35,7 @@ public final class SessionController implements SessionApi, ConnectionRepository
                         return SessionController.this.mapError(th);
                     }
                 }
-                return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(SessionController.this).login(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
+                return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(SessionController.this).register(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
             }
         });
         return a;

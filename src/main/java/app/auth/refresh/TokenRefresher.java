@@ -35,7 +35,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
             @Override
             public final Completable call() {
                 // When the token refresh fails, fall back to a full login.
-                return SdkCalls.wrap(getSdk(TokenRefresher.this).refreshAccessToken(credentials.getUsername(), credentials.getPassword()))
+                return SdkCalls.wrap(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword()))
                         .onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginInfo>>() {
                     @Override
                     public final Single<LoginInfo> apply(Throwable it) {
@@ -49,7 +49,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
                                 return TokenRefresher.this.mapError(th);
                             }
                         }
-                        return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
+                        return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(TokenRefresher.this).register(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
                     }
                 }).ignoreElement();
             }
@@ -74,7 +74,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
 
     @Override
     public Single<Boolean> isTokenValid() {
-        Single<Boolean> a = Single.just(Boolean.valueOf(sdk.isAccessTokenValid()));
+        Single<Boolean> a = Single.just(Boolean.valueOf(sdk.isAuthenticated()));
         return a;
     }
 

@@ -53,8 +53,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     private ConnectionConfiguration buildConnectionConfig(Credentials credentials,
                                                           ConnectionParams.GeneralParams params) {
         // Credentials stored in the SDK take precedence over the ones passed in
-        String username = vpnSdk.getState().getUsername();
-        String password = vpnSdk.getState().getPassword();
+        String username = vpnSdk.getState().getVpnAuthUsername();
+        String password = vpnSdk.getState().getVpnAuthPassword();
         ConnectionConfiguration.Builder builder = new ConnectionConfiguration.Builder(
             username != null
                 ? username
@@ -104,7 +104,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                         ConnectionConfiguration connectionConfig) {
         return ErrorHandling.mapSingleErrors(
             RxWrapper.wrapSingle(
-                vpnSdk.connectToNearest(
+                vpnSdk.applyRoute(
                     pop,
                     buildConnectNotification(),
                     buildDisconnectNotification(),
@@ -117,7 +117,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     Completable connectToNearest(ConnectionConfiguration connectionConfig) {
         return ErrorHandling.mapSingleErrors(
             RxWrapper.wrapSingle(
-                vpnSdk.connectToNearest(
+                vpnSdk.applyRule(
                     buildConnectNotification(),
                     buildDisconnectNotification(),
                     connectionConfig
@@ -222,7 +222,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Single<GeoInfo> fetchGeoInfo() {
         Single single =
-            RxWrapper.wrapSingle(vpnSdk.fetchGeoInfo()).flatMap(
+            RxWrapper.wrapSingle(vpnSdk.getConnectionInfo()).flatMap(
                 GeoDataMapper.INSTANCE).onErrorReturn(
                 EmptyGeoMapper.INSTANCE);
 
@@ -233,7 +233,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Observable<ConnectionState> listenToConnectState() {
         Observable observable =
-            RxWrapper.wrapObservable(vpnSdk.listenToConnectState()).flatMap(it -> Observable
+            RxWrapper.wrapObservable(vpnSdk.getApiLimits()).flatMap(it -> Observable
                 .just(mapStateCode(it.getConnectionState())));
         observable = ErrorHandling.mapObservableErrors(observable,
             it -> mapThrowable(it));
@@ -253,7 +253,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @Override
     @SuppressWarnings("unchecked")
     public Single<ConnectionRequest> getConnectionLocation() {
-        Single single = Single.just(vpnSdk.getConnectionInfo()).flatMap(
+        Single single = Single.just(vpnSdk.getServerSelection()).flatMap(
             ConnectionInfoMapper.INSTANCE);
 
         single = ErrorHandling.mapSingleErrors(
@@ -267,7 +267,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @Override
     @SuppressWarnings("unchecked")
     public Single<ConnectionState> getConnectionState() {
-        Single<ConnectionState> single = Single.just(vpnSdk.getConnectionState()).flatMap(
+        Single<ConnectionState> single = Single.just(vpnSdk.getVpnState()).flatMap(
                 it -> Single.just(mapStateCode(it)))
             .onErrorResumeNext(it -> Single.error(mapThrowable(it)));
 
