@@ -1,11 +1,11 @@
 package app.auth;
 
-import com.app.vpn.data.base.repository.ConnectionRepository;
-import com.app.vpn.data.base.repository.ErrorMapper;
-import com.app.vpn.data.util.ErrorMapping;
-import com.app.vpn.data.util.SdkCalls;
-import com.app.vpn.domain.auth.SessionApi;
-import com.app.vpn.domain.model.Credentials;
+import com.app.vpn.data.common.errors.ConnectionRepository;
+import com.app.vpn.data.common.errors.ErrorMapper;
+import app.rx.RxErrorMapping;
+import app.rx.RxConverters;
+import vpn.consumer.core.domain.gateway.SessionApi;
+import app.vpn.core.domain.model.Credentials;
 import vpn.client.VpnClient;
 
 import io.reactivex.Completable;
@@ -35,7 +35,7 @@ public final class SessionController implements SessionApi, ConnectionRepository
                         return SessionController.this.mapError(th);
                     }
                 }
-                return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(SessionController.this).register(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
+                return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(SessionController.this).register(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
             }
         });
         return a;
@@ -57,7 +57,7 @@ public final class SessionController implements SessionApi, ConnectionRepository
                 return SessionController.this.mapError(th);
             }
         }
-        Completable a = ErrorMapping.mapErrors(SdkCalls.wrap(sdk.logout()), new LogoutErrorMapper()).ignoreElement();
+        Completable a = RxErrorMapping.mapErrors(RxConverters.toSingle(sdk.logout()), new LogoutErrorMapper()).ignoreElement();
         return a;
     }
 

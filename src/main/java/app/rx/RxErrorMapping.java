@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorMapping {
-	public static final Completable onErrorMapThrowable(Completable $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+	public static final Completable mapErrors(Completable $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
 		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
 		Completable mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function<Throwable, CompletableSource>() {
@@ -24,7 +24,7 @@ public final class RxErrorMapping {
 		return mapped;
 	}
 
-	public static final <T> Observable<T> onErrorMapThrowable(Observable<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+	public static final <T> Observable<T> mapErrors(Observable<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
 		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
 		Observable<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {
@@ -42,7 +42,7 @@ public final class RxErrorMapping {
 		return mapped;
 	}
 
-	public static final <T> Single<T> onErrorMapThrowable(Single<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+	public static final <T> Single<T> mapErrors(Single<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
 		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
 		Single<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {

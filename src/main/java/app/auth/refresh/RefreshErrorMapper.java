@@ -1,7 +1,7 @@
 package app.auth.refresh;
 
 import app.auth.refresh.error.ReloginFailedException;
-import com.app.vpn.data.base.repository.ErrorMapper;
+import com.app.vpn.data.common.errors.ErrorMapper;
 import app.vpn.auth.error.CodedApiException;
 
 final class RefreshErrorMapper extends ErrorMapper {

@@ -1,10 +1,10 @@
 package app.auth.refresh;
 
-import com.app.vpn.data.base.repository.ConnectionRepository;
-import com.app.vpn.data.util.ErrorMapping;
-import com.app.vpn.data.util.SdkCalls;
-import com.app.vpn.domain.auth.TokenApi;
-import com.app.vpn.domain.model.Credentials;
+import com.app.vpn.data.common.errors.ConnectionRepository;
+import app.rx.RxErrorMapping;
+import app.rx.RxConverters;
+import vpn.consumer.core.domain.gateway.TokenApi;
+import app.vpn.core.domain.model.Credentials;
 import vpn.client.VpnClient;
 import app.vpn.model.LoginInfo;
 
@@ -35,7 +35,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
             @Override
             public final Completable call() {
                 // When the token refresh fails, fall back to a full login.
-                return SdkCalls.wrap(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword()))
+                return RxConverters.toSingle(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword()))
                         .onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginInfo>>() {
                     @Override
                     public final Single<LoginInfo> apply(Throwable it) {
@@ -49,7 +49,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
                                 return TokenRefresher.this.mapError(th);
                             }
                         }
-                        return ErrorMapping.mapErrors(SdkCalls.wrap(getSdk(TokenRefresher.this).register(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
+                        return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(TokenRefresher.this).register(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
                     }
                 }).ignoreElement();
             }

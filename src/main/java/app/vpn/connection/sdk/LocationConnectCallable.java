@@ -6,8 +6,8 @@ import com.velvivia.consumervpn.data.model.CityLocation;
 import com.velvivia.consumervpn.data.model.CountryLocation;
 
 import app.vpn.core.data.connection.sdk.failure.ConnectionFunction;
-import app.vpn.core.data.rx.ErrorHandling;
-import app.vpn.core.data.rx.RxWrapper;
+import app.rx.RxErrorMapping;
+import app.rx.RxConverters;
 import app.vpn.core.domain.model.LocationSelection;
 
 import io.reactivex.Completable;
@@ -35,14 +35,14 @@ final class LocationConnectCallable<V> implements Callable<CompletableSource> {
         Completable completable;
         if (location instanceof CityLocation) {
             completable =
-                RxWrapper.wrapSingle(repository.vpnSdk.selectServer(
+                RxConverters.toSingle(repository.vpnSdk.selectServer(
                     ((CityLocation) location).getCountryCode(),
                     ((CityLocation) location).getCity()
                 )).flatMapCompletable(new ServerConnectMapper<>(this));
         } else if (location instanceof CountryLocation) {
             // Connect to the first server found for the country, fail if there is none
             completable =
-                RxWrapper.wrapSingle(repository.vpnSdk.findServers(
+                RxConverters.toSingle(repository.vpnSdk.findServers(
                     ((CountryLocation) location).getCountryCode()))
                     .flattenAsObservable(ServerListIdentityMapper.INSTANCE).firstElement().switchIfEmpty(Maybe.error(
                         new ConnectionFunction()
@@ -55,7 +55,7 @@ final class LocationConnectCallable<V> implements Callable<CompletableSource> {
         }
 
         final Completable connectCompletable = completable;
-        return ErrorHandling.mapCompletableErrors(connectCompletable,
+        return RxErrorMapping.mapErrors(connectCompletable,
             new ConnectErrorMapper(this));
     }
 }

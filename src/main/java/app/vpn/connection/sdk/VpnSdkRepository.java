@@ -13,11 +13,11 @@ import com.velvivia.consumervpn.presentation.notification.NotificationPair;
 import com.velvivia.consumervpn.presentation.notification.factory.NotificationFactory;
 
 import app.vpn.core.data.ConfigMapper;
-import app.vpn.core.data.common.error.ConnectionRepository;
-import app.vpn.core.data.common.error.ErrorMapper;
+import com.app.vpn.data.common.errors.ConnectionRepository;
+import com.app.vpn.data.common.errors.ErrorMapper;
 import app.vpn.core.data.connection.sdk.failure.ConnectionFailure;
-import app.vpn.core.data.rx.ErrorHandling;
-import app.vpn.core.data.rx.RxWrapper;
+import app.rx.RxErrorMapping;
+import app.rx.RxConverters;
 import app.vpn.core.domain.repository.VpnRepository;
 import app.vpn.core.domain.model.ConnectionParams;
 import app.vpn.core.domain.model.ConnectionRequest;
@@ -102,8 +102,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     Completable connectToServer(VpnPop pop,
                         ConnectionConfiguration connectionConfig) {
-        return ErrorHandling.mapSingleErrors(
-            RxWrapper.wrapSingle(
+        return RxErrorMapping.mapErrors(
+            RxConverters.toSingle(
                 vpnSdk.applyRoute(
                     pop,
                     buildConnectNotification(),
@@ -115,8 +115,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     }
 
     Completable connectToNearest(ConnectionConfiguration connectionConfig) {
-        return ErrorHandling.mapSingleErrors(
-            RxWrapper.wrapSingle(
+        return RxErrorMapping.mapErrors(
+            RxConverters.toSingle(
                 vpnSdk.applyRule(
                     buildConnectNotification(),
                     buildDisconnectNotification(),
@@ -135,8 +135,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                 if (request != null) {
                     VpnClient sdk = vpnSdk;
                     ConnectionConfiguration connectionConfiguration = connectionConfig;
-                    return ErrorHandling.mapSingleErrors(
-                        RxWrapper.wrapSingle(
+                    return RxErrorMapping.mapErrors(
+                        RxConverters.toSingle(
                             sdk.applyPolicy(
                                 ConfigMapper.mapConnectionRequest(request),
                                 buildConnectNotification(),
@@ -177,8 +177,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     public Completable disconnect() {
-        return ErrorHandling.mapSingleErrors(
-            RxWrapper.wrapSingle(vpnSdk.disconnect()),
+        return RxErrorMapping.mapErrors(
+            RxConverters.toSingle(vpnSdk.disconnect()),
             it -> mapThrowable(it)).ignoreElement();
     }
 
@@ -222,7 +222,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Single<GeoInfo> fetchGeoInfo() {
         Single single =
-            RxWrapper.wrapSingle(vpnSdk.getConnectionInfo()).flatMap(
+            RxConverters.toSingle(vpnSdk.getConnectionInfo()).flatMap(
                 GeoDataMapper.INSTANCE).onErrorReturn(
                 EmptyGeoMapper.INSTANCE);
 
@@ -233,9 +233,9 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Observable<ConnectionState> listenToConnectState() {
         Observable observable =
-            RxWrapper.wrapObservable(vpnSdk.getApiLimits()).flatMap(it -> Observable
+            RxConverters.toObservable(vpnSdk.getApiLimits()).flatMap(it -> Observable
                 .just(mapStateCode(it.getConnectionState())));
-        observable = ErrorHandling.mapObservableErrors(observable,
+        observable = RxErrorMapping.mapErrors(observable,
             it -> mapThrowable(it));
         return observable;
     }
@@ -256,7 +256,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
         Single single = Single.just(vpnSdk.getServerSelection()).flatMap(
             ConnectionInfoMapper.INSTANCE);
 
-        single = ErrorHandling.mapSingleErrors(
+        single = RxErrorMapping.mapErrors(
             single,
             it -> mapThrowable(it)
         );
@@ -276,7 +276,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     @Override
     public Completable refreshGeoInfo() {
-        return ErrorHandling.mapSingleErrors(
+        return RxErrorMapping.mapErrors(
             fetchGeoInfo(),
             it -> mapThrowable(it)).ignoreElement();
     }
