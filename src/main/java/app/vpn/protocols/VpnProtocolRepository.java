@@ -6,11 +6,10 @@ import com.app.vpn.data.common.errors.ErrorMapper;
 import app.rx.RxConverters;
 import com.app.vpn.domain.model.ConnectionProtocol;
 import com.app.vpn.domain.model.VpnProtocolInfo;
-import com.app.vpn.domain.repository.ProtocolRepository;
+import vpn.consumer.core.domain.gateway.StatisticsApi;
 
 import vpn.client.VpnClient;
 import app.vpn.model.VpnPortOptions;
-import com.vendor.vpn.sdk.model.VpnProtocol;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -19,7 +18,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class VpnProtocolRepository implements ProtocolRepository, ConnectionRepository {
+public final class VpnProtocolRepository implements StatisticsApi, ConnectionRepository {
 
 	private final VpnClient vpnSdk;
 
@@ -33,8 +32,8 @@ public final class VpnProtocolRepository implements ProtocolRepository, Connecti
 	@Override
 	public Maybe<List<VpnProtocolInfo>> fetchProtocols(final ConnectionProtocol protocol, final boolean ikev2Enabled) {
 
-		Maybe protocols = RxConverters.toSingle(vpnSdk.fetchServers(ModelMapper.toVpnProtocol(protocol),
-		                                                          VpnProtocol.OPENVPN, ikev2Enabled))
+		Maybe protocols = ((Single) RxConverters.toSingle(vpnSdk.fetchServers(ModelMapper.toVpnProtocol(protocol),
+		                                                          app.vpn.model.ConnectionProtocol.OPENVPN, ikev2Enabled)))
 
 		.onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends VpnPortOptions>>>() {
 

@@ -5,7 +5,7 @@ import com.app.vpn.data.common.errors.ErrorMapper;
 import app.rx.RxConverters;
 import app.rx.RxErrorMapping;
 import com.app.vpn.domain.model.ServerInfo;
-import com.app.vpn.domain.repository.ServerSource;
+import vpn.consumer.core.domain.gateway.ServerApi;
 
 import vpn.client.VpnClient;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ServerRepository implements ServerSource, ConnectionRepository {
+public final class ServerRepository implements ServerApi, ConnectionRepository {
 
 	private final VpnClient vpnSdk;
 
