@@ -1,6 +1,6 @@
 package com.velvivia.consumervpn.presentation.generalsettings;
 
-import com.velvivia.consumervpn.presentation.tracker.ServerListTracker;
+import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 
 import dagger.MembersInjector;
 

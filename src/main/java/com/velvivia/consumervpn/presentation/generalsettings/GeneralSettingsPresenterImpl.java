@@ -7,7 +7,7 @@ import com.velvivia.consumervpn.domain.service.authentication.AuthenticationServ
 import com.velvivia.consumervpn.domain.service.settings.SettingsService;
 import com.velvivia.consumervpn.domain.service.vpn.VpnService;
 import com.velvivia.consumervpn.presentation.rx.RxUtilsKt;
-import com.velvivia.consumervpn.presentation.rx.SchedulerProvider;
+import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -12,7 +12,7 @@ import com.velvivia.consumervpn.presentation.features.login.api.TokenApi;
 import com.velvivia.consumervpn.presentation.features.login.model.LoginResponse;
 import com.velvivia.consumervpn.presentation.features.login.model.TokenResponse;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
-import com.velvivia.consumervpn.presentation.util.SchedulerUtils;
+import com.velvivia.consumervpn.presentation.rx.RxUtilsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -48,7 +48,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     }
 
     private void authenticate(final String username, final String password) {
-        Disposable authDisposable = SchedulerUtils.applySchedulers(this.authService.authenticateUser(new Credentials(username, password)), this.schedulerProvider).subscribe(new Action() {
+        Disposable authDisposable = RxUtilsKt.applySchedulers(this.authService.authenticateUser(new Credentials(username, password)), this.schedulerProvider).subscribe(new Action() {
             @Override
             public final void run() {
                 LoginView view = LoginPresenterImpl.this.getView();
@@ -263,7 +263,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public void start() {
         LoginView view = getView();
         if (view != null) {
-            view.setLoading(SchedulerUtils.isRunning(this.disposable));
+            view.setLoading(RxUtilsKt.isActive(this.disposable));
         }
     }
 

@@ -14,7 +14,7 @@ import com.velvivia.consumervpn.presentation.ConsumerApplication;
 import com.velvivia.consumervpn.presentation.ConsumerApplication_MembersInjector;
 import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 import com.velvivia.consumervpn.presentation.common.AuthStore;
-import com.velvivia.consumervpn.presentation.common.SchedulerProvider;
+import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 import com.velvivia.consumervpn.presentation.di.module.AboutPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.AccountServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.ActivityFactory;

@@ -1,6 +1,6 @@
 package com.velvivia.consumervpn.presentation.features.home.servers;
 
-import com.velvivia.consumervpn.presentation.tracking.ServerListTracker;
+import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 
 import dagger.MembersInjector;
 
