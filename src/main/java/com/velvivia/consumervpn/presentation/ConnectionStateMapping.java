@@ -1,6 +1,6 @@
 package com.velvivia.consumervpn.presentation;
 
-import app.consumer.core.domain.model.ConnectionState;
+import app.vpn.core.domain.model.ConnectionState;
 
 public final class ConnectionStateMapping {
     public static final int[] $SwitchMap$app$consumer$core$domain$model$ConnectionState = new int[ConnectionState.values().length];

@@ -1,6 +1,6 @@
 package com.velvivia.consumervpn.data.model;
 
-import app.consumer.core.domain.model.LocationSelection;
+import app.vpn.core.domain.model.LocationSelection;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.velvivia.consumervpn.presentation.notifications.BaseNotificationChann
 import com.velvivia.consumervpn.presentation.notifications.NotificationSpec;
 import com.velvivia.consumervpn.presentation.util.ConnectionPreferences;
 
-import sdk.vpn.core.domain.location.LocationSelection;
+import app.vpn.core.domain.model.LocationSelection;
 
 import kotlin.jvm.internal.Intrinsics;
 

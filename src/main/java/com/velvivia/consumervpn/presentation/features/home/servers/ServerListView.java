@@ -6,7 +6,7 @@ import com.velvivia.consumervpn.presentation.features.home.servers.adapter.Serve
 
 import com.velvivia.consumervpn.presentation.base.View2;
 
-import app.vpn.core.domain.location.LocationSelection;
+import app.vpn.core.domain.model.LocationSelection;
 
 import java.util.ArrayList;
 import java.util.List;
