@@ -167,11 +167,12 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
           new TransformedStreamFetcher<>(requestTransformerProvider.get(), new ResponseBodyMapper());
       ProtocolFetcher protocols = new ProtocolFetcher(sdkConfigProvider.get(), apiRequest);
       ServerFetcher servers = new ServerFetcher(sdkConfigProvider.get(), apiRequest);
-      UpdateAllFunction updateAll = new UpdateAllFunction(serverUpdaterProvider.get());
+      ServerUpdater writer = serverUpdaterProvider.get();
+      UpdateAllFunction updateAll = new UpdateAllFunction(writer);
       return new UpdateUseCase(databaseProvider.get(),
           new ApiDatabaseUpdater(protocols, servers, updateAll),
-          new ServersDatabaseUpdater(servers, serverUpdaterProvider.get()),
-          new ProtocolsDatabaseUpdater(protocols, serverUpdaterProvider.get()),
+          new ServersDatabaseUpdater(servers, writer),
+          new ProtocolsDatabaseUpdater(protocols, writer),
           new ApiDatabaseSeeder(protocols, servers, updateAll),
           new DiskDatabaseSeeder(contextProvider.get(), updateAll, new DiskFetcher()),
           new DatabaseLocaleUpdater(sdkModule.provideLocale()));
