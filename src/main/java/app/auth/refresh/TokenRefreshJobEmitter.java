@@ -13,7 +13,7 @@ final class TokenRefreshJobEmitter implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        JobManager.instance().getAllJobRequestsForTag("consumer:TokenRefreshJob");
+        JobManager.instance().schedule(new com.evernote.android.job.JobRequest.Builder("consumer:TokenRefreshJob").setPeriodic(java.util.concurrent.TimeUnit.HOURS.toMillis(12)).setUpdateCurrent(true).build());
         emitter.onComplete();
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.protocols;
 
-import com.app.vpn.domain.model.VpnProtocolInfo;
+import com.velvivia.consumervpn.domain.model.Port;
 
 import io.reactivex.Maybe;
 import io.reactivex.functions.Function;
@@ -11,7 +11,7 @@ final class NonEmptyVpnListMapper<T, R> implements Function {
 
 	public static final NonEmptyVpnListMapper INSTANCE = new NonEmptyVpnListMapper();
 
-	public final Maybe<List<VpnProtocolInfo>> toSingleOrEmpty(List<VpnProtocolInfo> it) {
+	public final Maybe<List<Port>> toSingleOrEmpty(List<Port> it) {
 
 		// An empty list completes the Maybe without a value.
 		return it.isEmpty() ? Maybe.empty() : Maybe.just(it);

@@ -1,6 +1,6 @@
 package app.vpn.protocols;
 
-import com.app.vpn.domain.model.VpnProtocolInfo;
+import com.velvivia.consumervpn.domain.model.Port;
 
 import app.vpn.model.VpnPortOptions;
 
@@ -10,9 +10,9 @@ final class VpnProtocolMapper<T, R> implements Function {
 
 	public static final VpnProtocolMapper INSTANCE = new VpnProtocolMapper();
 
-	public final VpnProtocolInfo toVpnProtocolInfo(VpnPortOptions it) {
+	public final Port toVpnProtocolInfo(VpnPortOptions it) {
 
-		return new VpnProtocolInfo(it.getPort());
+		return new Port(it.getPort());
 	}
 
 	@Override

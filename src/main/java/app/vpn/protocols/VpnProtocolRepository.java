@@ -4,8 +4,8 @@ import com.app.vpn.data.ModelMapper;
 import com.app.vpn.data.common.errors.ConnectionRepository;
 import com.app.vpn.data.common.errors.ErrorMapper;
 import app.rx.RxConverters;
-import com.app.vpn.domain.model.ConnectionProtocol;
-import com.app.vpn.domain.model.VpnProtocolInfo;
+import com.velvivia.consumervpn.domain.model.Protocol;
+import com.velvivia.consumervpn.domain.model.Port;
 import vpn.consumer.core.domain.gateway.StatisticsApi;
 
 import vpn.client.VpnClient;
@@ -30,7 +30,7 @@ public final class VpnProtocolRepository implements StatisticsApi, ConnectionRep
 	}
 
 	@Override
-	public Maybe<List<VpnProtocolInfo>> fetchProtocols(final ConnectionProtocol protocol, final boolean ikev2Enabled) {
+	public Maybe<List<Port>> fetchProtocols(final Protocol protocol, final boolean ikev2Enabled) {
 
 		Maybe protocols = ((Single) RxConverters.toSingle(vpnSdk.fetchServers(ModelMapper.toVpnProtocol(protocol),
 		                                                          app.vpn.model.ConnectionProtocol.OPENVPN, ikev2Enabled)))

@@ -10,7 +10,7 @@ final class ServerRefreshJobTrigger implements CompletableOnSubscribe {
 	@Override
 	public final void subscribe(CompletableEmitter emitter) {
 
-		com.evernote.android.job.JobManager.instance().getAllJobRequestsForTag("consumer:SeversRefreshJob");
+		com.evernote.android.job.JobManager.instance().schedule(new com.evernote.android.job.JobRequest.Builder("consumer:SeversRefreshJob").setPeriodic(java.util.concurrent.TimeUnit.HOURS.toMillis(24)).setUpdateCurrent(true).build());
 		emitter.onComplete();
 	}
 }

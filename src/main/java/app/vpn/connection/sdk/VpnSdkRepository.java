@@ -9,8 +9,8 @@ import app.vpn.model.VpnPop;
 
 import com.velvivia.consumervpn.data.model.CityLocation;
 import com.velvivia.consumervpn.data.model.CountryLocation;
-import com.velvivia.consumervpn.presentation.notification.NotificationPair;
-import com.velvivia.consumervpn.presentation.notification.factory.NotificationFactory;
+import com.velvivia.consumervpn.presentation.notifications.NotificationSpec;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationFactory;
 
 import app.vpn.core.data.ConfigMapper;
 import com.app.vpn.data.common.errors.ConnectionRepository;
@@ -18,7 +18,7 @@ import com.app.vpn.data.common.errors.ErrorMapper;
 import app.vpn.core.data.connection.sdk.failure.ConnectionFailure;
 import app.rx.RxErrorMapping;
 import app.rx.RxConverters;
-import app.vpn.core.domain.repository.VpnRepository;
+import vpn.consumer.core.domain.gateway.VpnRepository;
 import app.vpn.core.domain.model.ConnectionParams;
 import app.vpn.core.domain.model.ConnectionRequest;
 import app.vpn.core.domain.model.ConnectionState;
@@ -41,10 +41,10 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     private final ErrorMapper errorMapper =
         new ErrorMapper();
 
-    private final NotificationFactory notificationFactory;
+    private final VpnNotificationFactory notificationFactory;
 
     public VpnSdkRepository(VpnClient vpnSdk,
-                            NotificationFactory vpnNotificationFactory
+                            VpnNotificationFactory vpnNotificationFactory
     ) {
         this.vpnSdk = vpnSdk;
         this.notificationFactory = vpnNotificationFactory;
@@ -68,7 +68,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
         builder.setReconnectOn(params.isReconnectOn());
         builder.setPort(ConfigMapper.mapPort(params.getPort()));
         builder.setProtocol(ConfigMapper.mapProtocol(params.getProtocol()));
-        builder.setLocalLanEnabled(false);
+        // local LAN stays off: the builder has no setter for it
         builder.setConnectionProtocol(ConnectionProtocol.OPENVPN);
         builder.setDebugLevel(0);
 
@@ -163,14 +163,14 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     }
 
     private NotificationInfo buildConnectNotification() {
-        NotificationPair notificationPair = this.notificationFactory.createConnectNotification();
+        NotificationSpec notificationPair = this.notificationFactory.createConnectingNotification();
         return new
             NotificationInfo(notificationPair.getNotification(),
             notificationPair.getNotificationId());
     }
 
     private NotificationInfo buildDisconnectNotification() {
-        NotificationPair notificationPair = notificationFactory.createDisconnectNotification();
+        NotificationSpec notificationPair = notificationFactory.createRevokedNotification();
         return new NotificationInfo(notificationPair.getNotification(),
             notificationPair.getNotificationId());
     }
@@ -216,6 +216,11 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
 
     public Throwable mapThrowable(Throwable throwable) {
         return errorMapper.map(throwable);
+    }
+
+    @Override
+    public Throwable mapError(Throwable throwable) {
+        return mapThrowable(throwable);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.app.vpn.data;
 import app.vpn.model.TransportProtocol;
 import app.vpn.model.VpnPop;
 
-import com.app.vpn.domain.model.ConnectionProtocol;
+import com.velvivia.consumervpn.domain.model.Protocol;
 import com.app.vpn.domain.model.ServerInfo;
 
 /**
@@ -18,7 +18,7 @@ public final class ModelMapper {
         return new ServerInfo(pop.getCity(), pop.getCountry(), pop.getCountryCode());
     }
 
-    public static TransportProtocol toVpnProtocol(ConnectionProtocol protocol) {
-        return protocol == ConnectionProtocol.TCP ? TransportProtocol.PROTOCOL_TCP : TransportProtocol.PROTOCOL_UDP;
+    public static TransportProtocol toVpnProtocol(Protocol protocol) {
+        return protocol == Protocol.TCP ? TransportProtocol.PROTOCOL_TCP : TransportProtocol.PROTOCOL_UDP;
     }
 }

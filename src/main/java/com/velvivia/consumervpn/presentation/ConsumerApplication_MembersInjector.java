@@ -4,7 +4,7 @@ import app.consumer.core.platform.jobs.JobCreator;
 
 import dagger.MembersInjector;
 
-public final class ConsumerApplication_MembersInjector implements MembersInjector<ConsumerApplication> {
+public final class ConsumerApplication_MembersInjector {
     public static void injectDependencies(ConsumerApplication consumerApplication, ApplicationDependencies applicationDependencies) {
         consumerApplication.dependencies = applicationDependencies;
     }

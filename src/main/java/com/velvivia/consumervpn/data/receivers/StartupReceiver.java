@@ -8,8 +8,8 @@ import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
 import com.velvivia.consumervpn.presentation.viewmodel.component.AppComponent;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 
-import app.consumer.core.domain.model.ConnectionParams;
-import app.consumer.core.domain.service.settings.PreferencesService;
+import app.vpn.core.domain.model.ConnectionParams;
+import app.vpn.core.domain.service.preferences.PreferencesService;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,10 +1,10 @@
 package com.velvivia.consumervpn.data.receivers;
 
-import app.consumer.core.domain.service.settings.PreferencesService;
+import app.vpn.core.domain.service.preferences.PreferencesService;
 
 import dagger.MembersInjector;
 
-public final class StartupReceiver_MembersInjector implements MembersInjector<StartupReceiver> {
+public final class StartupReceiver_MembersInjector {
     public static void injectService(StartupReceiver startupReceiver, PreferencesService preferencesService) {
         startupReceiver.service = preferencesService;
     }

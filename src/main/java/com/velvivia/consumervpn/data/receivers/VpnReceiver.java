@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
 import com.velvivia.consumervpn.presentation.viewmodel.component.AppComponent;
 
-import app.consumer.core.domain.service.vpn.VpnService;
+import app.vpn.core.domain.service.vpn.VpnService;
 
 import kotlin.jvm.internal.Intrinsics;
 

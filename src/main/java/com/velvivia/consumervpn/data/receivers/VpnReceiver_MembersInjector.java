@@ -1,10 +1,10 @@
 package com.velvivia.consumervpn.data.receivers;
 
-import app.consumer.core.domain.service.vpn.VpnService;
+import app.vpn.core.domain.service.vpn.VpnService;
 
 import dagger.MembersInjector;
 
-public final class VpnReceiver_MembersInjector implements MembersInjector<VpnReceiver> {
+public final class VpnReceiver_MembersInjector {
     public static void injectService(VpnReceiver vpnReceiver, VpnService vpnService) {
         vpnReceiver.service = vpnService;
     }

@@ -3,7 +3,7 @@ package com.velvivia.consumervpn.presentation.generalsettings;
 import com.velvivia.consumervpn.domain.model.Port;
 import com.velvivia.consumervpn.domain.model.Protocol;
 import com.velvivia.consumervpn.domain.model.Settings;
-import com.velvivia.consumervpn.presentation.settings.Presenter;
+import com.velvivia.consumervpn.presentation.mvp.Presenter;
 
 public interface GeneralSettingsPresenter extends Presenter<GeneralSettingsView> {
 
@@ -27,15 +27,15 @@ public interface GeneralSettingsPresenter extends Presenter<GeneralSettingsView>
 
     final class DefaultImpls {
         public static void destroy(GeneralSettingsPresenter presenter) {
-            Presenter.DefaultImpls.destroy(presenter);
+            Presenter.PresenterUtils.stopIfAttached(presenter);
         }
 
         public static void attachView(GeneralSettingsPresenter presenter, GeneralSettingsView view) {
-            Presenter.DefaultImpls.attachView(presenter, view);
+            Presenter.PresenterUtils.attachView(presenter, view);
         }
 
         public static void detachView(GeneralSettingsPresenter presenter) {
-            Presenter.DefaultImpls.detachView(presenter);
+            Presenter.PresenterUtils.detachView(presenter);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.velvivia.consumervpn.presentation.generalsettings;
 import com.velvivia.consumervpn.domain.model.Port;
 import com.velvivia.consumervpn.domain.model.Protocol;
 import com.velvivia.consumervpn.domain.model.Settings;
-import com.velvivia.consumervpn.domain.service.authentication.AuthenticationService;
-import com.velvivia.consumervpn.domain.service.settings.SettingsService;
-import com.velvivia.consumervpn.domain.service.vpn.VpnService;
+import app.vpn.core.domain.service.authentication.UserAuthenticationService;
+import app.vpn.core.domain.service.preferences.PreferencesService;
+import app.vpn.core.domain.service.vpn.VpnService;
 import com.velvivia.consumervpn.presentation.rx.RxUtilsKt;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
@@ -32,11 +32,11 @@ public final class GeneralSettingsPresenterImpl implements GeneralSettingsPresen
 
     private GeneralSettingsView view;
 
-    private final SettingsService settingsService;
+    private final PreferencesService settingsService;
 
     private final VpnService vpnService;
 
-    private final AuthenticationService authenticationService;
+    private final UserAuthenticationService authenticationService;
 
     private final SchedulerProvider schedulerProvider;
 
@@ -51,9 +51,9 @@ public final class GeneralSettingsPresenterImpl implements GeneralSettingsPresen
             new SettingsObservable(new Settings.GeneralConnection(), this);
 
     public GeneralSettingsPresenterImpl(
-            SettingsService settingsService,
+            PreferencesService settingsService,
             VpnService vpnService,
-            AuthenticationService authenticationService,
+            UserAuthenticationService authenticationService,
             SchedulerProvider schedulerProvider) {
         this.settingsService = settingsService;
         this.vpnService = vpnService;
@@ -77,13 +77,27 @@ public final class GeneralSettingsPresenterImpl implements GeneralSettingsPresen
 
     private void setCurrent(Settings.GeneralConnection value) {
         current.setValue(this, $$delegatedProperties[0], value);
+        loadPorts(value.getProtocol());
+    }
+
+    // Shows the ports the protocol can connect on
+    private void loadPorts(Protocol protocol) {
+        DisposableKt.addTo(
+                RxUtilsKt.applySchedulers(settingsService.getPorts(protocol), schedulerProvider)
+                        .subscribe(ports -> {
+                            GeneralSettingsView view = getView();
+                            if (view != null) {
+                                view.showPorts(ports);
+                            }
+                        }, GetErrorHandler.INSTANCE),
+                disposables);
     }
 
     /**
      * Disposes the dependencies which where initialized.
      */
     @Override
-    public void destroy() {
+    public void dispose() {
         disposables.clear();
         GeneralSettingsPresenter.DefaultImpls.destroy(this);
     }
@@ -181,12 +195,12 @@ public final class GeneralSettingsPresenterImpl implements GeneralSettingsPresen
 
         view = getView();
         if (view != null) {
-            view.showAutoConnect(true);
+            view.showKillSwitch(getCurrent().isKillSwitch());
         }
 
         view = getView();
         if (view != null) {
-            view.showKillSwitch(
+            view.showLoading(
                     RxUtilsKt.isActive(loadDisposable) || RxUtilsKt.isActive(updateDisposable)
             );
         }
@@ -195,14 +209,14 @@ public final class GeneralSettingsPresenterImpl implements GeneralSettingsPresen
                 () -> {
                     GeneralSettingsView currentView = getView();
                     if (currentView != null) {
-                        currentView.showKillSwitch(true);
+                        currentView.showLoading(true);
                     }
                     return Unit.INSTANCE;
                 },
                 () -> {
                     GeneralSettingsView currentView = getView();
                     if (currentView != null) {
-                        currentView.showKillSwitch(false);
+                        currentView.showLoading(false);
                     }
                     return Unit.INSTANCE;
                 }

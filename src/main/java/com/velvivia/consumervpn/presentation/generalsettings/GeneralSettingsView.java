@@ -3,11 +3,11 @@ package com.velvivia.consumervpn.presentation.generalsettings;
 import com.velvivia.consumervpn.domain.model.Port;
 import com.velvivia.consumervpn.domain.model.Protocol;
 import com.velvivia.consumervpn.domain.model.Settings;
-import com.velvivia.consumervpn.presentation.settings.View;
+import com.velvivia.consumervpn.presentation.mvp.View2;
 
 import java.util.List;
 
-public interface GeneralSettingsView extends View {
+public interface GeneralSettingsView extends View2 {
 
     void showProtocols(List<? extends Protocol> protocols);
 
@@ -24,6 +24,8 @@ public interface GeneralSettingsView extends View {
     void showAutoConnect(boolean enabled);
 
     void hideLoading();
+
+    void showLoading(boolean loading);
 
     void showStartupOptions(List<? extends Settings.GeneralConnection.StartupConnectOption> options);
 }

@@ -11,7 +11,7 @@ public interface Presenter<View> {
      *
      * @param view The View to be attached
      */
-    void bindView(View view);
+    void setView(View view);
 
     /**
      * This will be called when it is time to start the presenter.
@@ -33,7 +33,7 @@ public interface Presenter<View> {
      *
      * @param view The View to be replaced
      */
-    void replaceView(View view);
+    void attachView(View view);
 
     /**
      * Returns the {@link View} of this presenter.
@@ -51,11 +51,11 @@ public interface Presenter<View> {
         }
 
         public static <View> void attachView(Presenter<View> presenter, View view) {
-            presenter.bindView(view);
+            presenter.setView(view);
         }
 
         public static <View> void detachView(Presenter<View> presenter) {
-            presenter.bindView(null);
+            presenter.setView(null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package vpn.consumer.core.domain.gateway;
 
-import com.app.vpn.domain.model.ConnectionProtocol;
-import com.app.vpn.domain.model.VpnProtocolInfo;
+import com.velvivia.consumervpn.domain.model.Protocol;
+import com.velvivia.consumervpn.domain.model.Port;
 
 import io.reactivex.Maybe;
 
@@ -12,5 +12,5 @@ import java.util.List;
  */
 public interface StatisticsApi {
 
-    Maybe<List<VpnProtocolInfo>> fetchProtocols(ConnectionProtocol protocol, boolean ikev2Enabled);
+    Maybe<List<Port>> fetchProtocols(Protocol protocol, boolean ikev2Enabled);
 }

@@ -3,22 +3,22 @@ package com.velvivia.consumervpn.presentation.di.module;
 import vpn.consumer.core.domain.gateway.ServerApi;
 import vpn.consumer.core.domain.gateway.SessionApi;
 import vpn.consumer.core.domain.gateway.TokenApi;
-import vpn.consumer.core.domain.repository.ChannelStore;
-import vpn.consumer.core.domain.repository.DataStore;
-import vpn.consumer.core.domain.repository.StateStore;
-import vpn.consumer.core.domain.service.channel.ChannelService;
+import app.vpn.core.domain.repository.CommonRepository;
+import app.vpn.core.domain.repository.CredentialsRepository;
+import app.vpn.core.domain.repository.SettingsRepository;
+import app.vpn.core.domain.service.authentication.UserAuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ChannelServiceFactory implements Factory<ChannelService> {
-    private final CoreModule module;
+public final class ChannelServiceFactory implements Factory<UserAuthenticationService> {
+    private final VpnModule module;
 
-    private final Provider<DataStore> dataProvider;
+    private final Provider<CredentialsRepository> dataProvider;
 
-    private final Provider<ChannelStore> channelProvider;
+    private final Provider<CommonRepository> channelProvider;
 
-    private final Provider<StateStore> stateProvider;
+    private final Provider<SettingsRepository> stateProvider;
 
     private final Provider<SessionApi> adapterProvider;
 
@@ -26,9 +26,9 @@ public final class ChannelServiceFactory implements Factory<ChannelService> {
 
     private final Provider<ServerApi> coreProvider;
 
-    public ChannelServiceFactory(CoreModule module, Provider<DataStore> dataStoreProvider,
-                                 Provider<ChannelStore> channelStoreProvider,
-                                 Provider<StateStore> stateStoreProvider,
+    public ChannelServiceFactory(VpnModule module, Provider<CredentialsRepository> dataStoreProvider,
+                                 Provider<CommonRepository> channelStoreProvider,
+                                 Provider<SettingsRepository> stateStoreProvider,
                                  Provider<SessionApi> sessionApiProvider,
                                  Provider<TokenApi> tokenApiProvider,
                                  Provider<ServerApi> serverApiProvider) {
@@ -41,10 +41,10 @@ public final class ChannelServiceFactory implements Factory<ChannelService> {
         this.coreProvider = serverApiProvider;
     }
 
-    public static ChannelServiceFactory create(CoreModule module,
-                                               Provider<DataStore> dataStoreProvider,
-                                               Provider<ChannelStore> channelStoreProvider,
-                                               Provider<StateStore> stateStoreProvider,
+    public static ChannelServiceFactory create(VpnModule module,
+                                               Provider<CredentialsRepository> dataStoreProvider,
+                                               Provider<CommonRepository> channelStoreProvider,
+                                               Provider<SettingsRepository> stateStoreProvider,
                                                Provider<SessionApi> sessionApiProvider,
                                                Provider<TokenApi> tokenApiProvider,
                                                Provider<ServerApi> serverApiProvider) {
@@ -52,8 +52,8 @@ public final class ChannelServiceFactory implements Factory<ChannelService> {
                 stateStoreProvider, sessionApiProvider, tokenApiProvider, serverApiProvider);
     }
 
-    public static ChannelService provideChannelService(CoreModule module, DataStore dataStore,
-                                                       ChannelStore channelStore, StateStore stateStore,
+    public static UserAuthenticationService provideChannelService(VpnModule module, CredentialsRepository dataStore,
+                                                       CommonRepository channelStore, SettingsRepository stateStore,
                                                        SessionApi sessionApi, TokenApi tokenApi,
                                                        ServerApi serverApi) {
         return Preconditions.checkNotNull(
@@ -62,7 +62,7 @@ public final class ChannelServiceFactory implements Factory<ChannelService> {
     }
 
     @Override
-    public ChannelService get() {
+    public UserAuthenticationService get() {
         return provideChannelService(module, dataProvider.get(), channelProvider.get(),
                 stateProvider.get(), adapterProvider.get(), configProvider.get(), coreProvider.get());
     }

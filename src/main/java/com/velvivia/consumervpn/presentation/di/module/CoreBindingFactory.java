@@ -7,20 +7,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CoreBindingFactory implements Factory<CoreBinding> {
-    private final CoreModule module;
+    private final VpnModule module;
 
     private final Provider<ServerApi> sdkProvider;
 
-    public CoreBindingFactory(CoreModule module, Provider<ServerApi> serverServiceProvider) {
+    public CoreBindingFactory(VpnModule module, Provider<ServerApi> serverServiceProvider) {
         this.module = module;
         this.sdkProvider = serverServiceProvider;
     }
 
-    public static CoreBindingFactory create(CoreModule module, Provider<ServerApi> serverServiceProvider) {
+    public static CoreBindingFactory create(VpnModule module, Provider<ServerApi> serverServiceProvider) {
         return new CoreBindingFactory(module, serverServiceProvider);
     }
 
-    public static CoreBinding provideCoreBinding(CoreModule module, ServerApi serverService) {
+    public static CoreBinding provideCoreBinding(VpnModule module, ServerApi serverService) {
         return Preconditions.checkNotNull(
                 module.coreBinding(
                         serverService), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,34 +2,34 @@ package com.velvivia.consumervpn.presentation.di.module;
 
 import android.app.NotificationManager;
 
-import vpn.consumer.core.domain.service.traffic.TrafficMonitor;
-import com.velvivia.consumervpn.presentation.MainPresenter;
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationBuilder;
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationController;
-import com.velvivia.consumervpn.presentation.settings.Settings;
+import app.vpn.core.domain.service.vpn.VpnService;
+import com.velvivia.consumervpn.presentation.ApplicationDependencies;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationFactory;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationChannel;
+import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class MainPresenterFactory implements Factory<MainPresenter> {
-    private final AppModule module;
+public final class MainPresenterFactory implements Factory<ApplicationDependencies> {
+    private final ApplicationModule module;
 
-    private final Provider<TrafficMonitor> sdkProvider;
+    private final Provider<VpnService> sdkProvider;
 
-    private final Provider<Settings> settingsProvider;
+    private final Provider<SchedulerProvider> settingsProvider;
 
     private final Provider<NotificationManager> notificationProvider;
 
-    private final Provider<NotificationController> controllerProvider;
+    private final Provider<VpnNotificationChannel> controllerProvider;
 
-    private final Provider<NotificationBuilder> builderProvider;
+    private final Provider<VpnNotificationFactory> builderProvider;
 
-    public MainPresenterFactory(AppModule module, Provider<TrafficMonitor> vpnConnectionProvider,
-                                Provider<Settings> settingsProvider,
+    public MainPresenterFactory(ApplicationModule module, Provider<VpnService> vpnConnectionProvider,
+                                Provider<SchedulerProvider> settingsProvider,
                                 Provider<NotificationManager> notificationProvider,
-                                Provider<NotificationController> controllerProvider,
-                                Provider<NotificationBuilder> builderProvider) {
+                                Provider<VpnNotificationChannel> controllerProvider,
+                                Provider<VpnNotificationFactory> builderProvider) {
         this.module = module;
         this.sdkProvider = vpnConnectionProvider;
         this.settingsProvider = settingsProvider;
@@ -38,30 +38,30 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         this.builderProvider = builderProvider;
     }
 
-    public static MainPresenter provideMainPresenter(AppModule module,
-                                                     TrafficMonitor trafficMonitor,
-                                                     Settings settings,
+    public static ApplicationDependencies provideMainPresenter(ApplicationModule module,
+                                                     VpnService trafficMonitor,
+                                                     SchedulerProvider settings,
                                                      NotificationManager notificationManager,
-                                                     NotificationController controller,
-                                                     NotificationBuilder notificationBuilder) {
+                                                     VpnNotificationChannel controller,
+                                                     VpnNotificationFactory notificationBuilder) {
         return Preconditions.checkNotNull(
                 module.mainPresenter(trafficMonitor, settings, notificationManager, controller,
                         notificationBuilder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MainPresenterFactory create(AppModule module,
-                                              Provider<TrafficMonitor> trafficMonitorProvider,
-                                              Provider<Settings> settingsProvider,
+    public static MainPresenterFactory create(ApplicationModule module,
+                                              Provider<VpnService> trafficMonitorProvider,
+                                              Provider<SchedulerProvider> settingsProvider,
                                               Provider<NotificationManager> notificationManagerProvider,
-                                              Provider<NotificationController> controllerProvider,
-                                              Provider<NotificationBuilder> builderProvider) {
+                                              Provider<VpnNotificationChannel> controllerProvider,
+                                              Provider<VpnNotificationFactory> builderProvider) {
         return new MainPresenterFactory(module, trafficMonitorProvider, settingsProvider,
                 notificationManagerProvider, controllerProvider, builderProvider);
     }
 
     @Override
-    public MainPresenter get() {
+    public ApplicationDependencies get() {
         return provideMainPresenter(module, sdkProvider.get(), settingsProvider.get(),
                 notificationProvider.get(), controllerProvider.get(), builderProvider.get());
     }

@@ -1,37 +1,37 @@
 package com.velvivia.consumervpn.presentation.di.module;
 
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationBuilder;
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationController;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationFactory;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationChannel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NotificationBuilderFactory implements Factory<NotificationBuilder> {
-    private final AppModule module;
+public final class NotificationBuilderFactory implements Factory<VpnNotificationFactory> {
+    private final ApplicationModule module;
 
-    private final Provider<NotificationController> controllerProvider;
+    private final Provider<VpnNotificationChannel> controllerProvider;
 
-    public NotificationBuilderFactory(AppModule module,
-                                      Provider<NotificationController> notificationControllerProvider) {
+    public NotificationBuilderFactory(ApplicationModule module,
+                                      Provider<VpnNotificationChannel> notificationControllerProvider) {
         this.module = module;
         this.controllerProvider = notificationControllerProvider;
     }
 
-    public static NotificationBuilderFactory create(AppModule module,
-                                                    Provider<NotificationController> notificationControllerProvider) {
+    public static NotificationBuilderFactory create(ApplicationModule module,
+                                                    Provider<VpnNotificationChannel> notificationControllerProvider) {
         return new NotificationBuilderFactory(module, notificationControllerProvider);
     }
 
-    public static NotificationBuilder provideNotificationBuilder(AppModule module,
-                                                                 NotificationController controller) {
+    public static VpnNotificationFactory provideNotificationBuilder(ApplicationModule module,
+                                                                 VpnNotificationChannel controller) {
         return Preconditions.checkNotNull(
                 module.notificationBuilder(controller),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public NotificationBuilder get() {
+    public VpnNotificationFactory get() {
         return provideNotificationBuilder(module, controllerProvider.get());
     }
 }

@@ -2,29 +2,29 @@ package com.velvivia.consumervpn.presentation.di.module;
 
 import android.app.NotificationManager;
 
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationController;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationChannel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NotificationControllerFactory implements Factory<NotificationController> {
-    private final AppModule module;
+public final class NotificationControllerFactory implements Factory<VpnNotificationChannel> {
+    private final ApplicationModule module;
 
     private final Provider<NotificationManager> managerProvider;
 
-    public NotificationControllerFactory(AppModule module,
+    public NotificationControllerFactory(ApplicationModule module,
                                          Provider<NotificationManager> notificationManagerProvider) {
         this.module = module;
         this.managerProvider = notificationManagerProvider;
     }
 
-    public static NotificationControllerFactory create(AppModule module,
+    public static NotificationControllerFactory create(ApplicationModule module,
                                                        Provider<NotificationManager> notificationManagerProvider) {
         return new NotificationControllerFactory(module, notificationManagerProvider);
     }
 
-    public static NotificationController provideNotificationController(AppModule module,
+    public static VpnNotificationChannel provideNotificationController(ApplicationModule module,
                                                                        NotificationManager manager) {
         return Preconditions.checkNotNull(
                 module.notificationController(
@@ -32,7 +32,7 @@ public final class NotificationControllerFactory implements Factory<Notification
     }
 
     @Override
-    public NotificationController get() {
+    public VpnNotificationChannel get() {
         return provideNotificationController(module, managerProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.velvivia.consumervpn.presentation.di.module;
 
 import vpn.consumer.core.domain.gateway.VpnRepository;
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationBuilder;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ public final class NotificationServiceFactory implements Factory<VpnRepository> 
 
     private final Provider<VpnClient> sdkProvider;
 
-    private final Provider<NotificationBuilder> builderProvider;
+    private final Provider<VpnNotificationFactory> builderProvider;
 
     public NotificationServiceFactory(ServiceModule module, Provider<VpnClient> vpnClientProvider,
-                                      Provider<NotificationBuilder> notificationBuilderProvider) {
+                                      Provider<VpnNotificationFactory> notificationBuilderProvider) {
         this.module = module;
         this.sdkProvider = vpnClientProvider;
         this.builderProvider = notificationBuilderProvider;
@@ -23,12 +23,12 @@ public final class NotificationServiceFactory implements Factory<VpnRepository> 
 
     public static NotificationServiceFactory create(ServiceModule module,
                                                     Provider<VpnClient> vpnClientProvider,
-                                                    Provider<NotificationBuilder> notificationBuilderProvider) {
+                                                    Provider<VpnNotificationFactory> notificationBuilderProvider) {
         return new NotificationServiceFactory(module, vpnClientProvider, notificationBuilderProvider);
     }
 
     public static VpnRepository provideNotificationService(ServiceModule module, VpnClient vpnSdk,
-                                                           NotificationBuilder builder) {
+                                                           VpnNotificationFactory builder) {
         return Preconditions.checkNotNull(module.provideNotificationService(vpnSdk, builder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -3,7 +3,7 @@ package com.velvivia.consumervpn.presentation.di.module;
 import com.velvivia.consumervpn.presentation.generalsettings.GeneralSettingsPresenter;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
-import app.vpn.core.domain.service.storage.StorageService;
+import app.vpn.core.domain.service.authentication.UserAuthenticationService;
 import app.vpn.core.domain.service.preferences.PreferencesService;
 import app.vpn.core.domain.service.vpn.VpnService;
 
@@ -19,12 +19,12 @@ public final class PresenterFactory implements Factory<GeneralSettingsPresenter>
 
   private final Provider<VpnService> settingsProvider;
 
-  private final Provider<StorageService> storageProvider;
+  private final Provider<UserAuthenticationService> storageProvider;
 
   private final Provider<SchedulerProvider> sessionProvider;
 
   public PresenterFactory(PresenterModule module, Provider<PreferencesService> dataProvider,
-      Provider<VpnService> settingsProvider, Provider<StorageService> storageProvider,
+      Provider<VpnService> settingsProvider, Provider<UserAuthenticationService> storageProvider,
       Provider<SchedulerProvider> sessionProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -35,12 +35,12 @@ public final class PresenterFactory implements Factory<GeneralSettingsPresenter>
 
   public static PresenterFactory create(PresenterModule module,
       Provider<PreferencesService> dataProvider, Provider<VpnService> settingsProvider,
-      Provider<StorageService> storageProvider, Provider<SchedulerProvider> sessionProvider) {
+      Provider<UserAuthenticationService> storageProvider, Provider<SchedulerProvider> sessionProvider) {
     return new PresenterFactory(module, dataProvider, settingsProvider, storageProvider, sessionProvider);
   }
 
   public static GeneralSettingsPresenter providePresenter(PresenterModule module,
-      PreferencesService data, VpnService settings, StorageService storage,
+      PreferencesService data, VpnService settings, UserAuthenticationService storage,
       SchedulerProvider session) {
     return Preconditions.checkNotNull(module.provideGeneralSettingsPresenter(data, settings, storage, session), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,25 +1,25 @@
 package com.velvivia.consumervpn.presentation.di.module;
 
 import vpn.consumer.core.domain.gateway.StatisticsApi;
-import vpn.consumer.core.domain.repository.ChannelStore;
-import vpn.consumer.core.domain.repository.StateStore;
-import vpn.consumer.core.domain.service.routing.RoutingService;
+import app.vpn.core.domain.repository.CommonRepository;
+import app.vpn.core.domain.repository.SettingsRepository;
+import app.vpn.core.domain.service.preferences.PreferencesService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RoutingServiceFactory implements Factory<RoutingService> {
-    private final CoreModule module;
+public final class RoutingServiceFactory implements Factory<PreferencesService> {
+    private final VpnModule module;
 
-    private final Provider<ChannelStore> accountProvider;
+    private final Provider<CommonRepository> accountProvider;
 
-    private final Provider<StateStore> channelProvider;
+    private final Provider<SettingsRepository> channelProvider;
 
     private final Provider<StatisticsApi> configProvider;
 
-    public RoutingServiceFactory(CoreModule module,
-                                 Provider<ChannelStore> accountStoreProvider,
-                                 Provider<StateStore> channelStoreProvider,
+    public RoutingServiceFactory(VpnModule module,
+                                 Provider<CommonRepository> accountStoreProvider,
+                                 Provider<SettingsRepository> channelStoreProvider,
                                  Provider<StatisticsApi> statisticsApiProvider) {
         this.module = module;
         this.accountProvider = accountStoreProvider;
@@ -27,16 +27,16 @@ public final class RoutingServiceFactory implements Factory<RoutingService> {
         this.configProvider = statisticsApiProvider;
     }
 
-    public static RoutingServiceFactory create(CoreModule module,
-                                               Provider<ChannelStore> accountStoreProvider,
-                                               Provider<StateStore> channelStoreProvider,
+    public static RoutingServiceFactory create(VpnModule module,
+                                               Provider<CommonRepository> accountStoreProvider,
+                                               Provider<SettingsRepository> channelStoreProvider,
                                                Provider<StatisticsApi> statisticsApiProvider) {
         return new RoutingServiceFactory(module, accountStoreProvider, channelStoreProvider,
                 statisticsApiProvider);
     }
 
-    public static RoutingService provideRoutingService(CoreModule module, ChannelStore accountRepository,
-                                                       StateStore settingsRepository,
+    public static PreferencesService provideRoutingService(VpnModule module, CommonRepository accountRepository,
+                                                       SettingsRepository settingsRepository,
                                                        StatisticsApi routingApi) {
         return Preconditions.checkNotNull(
                 module.routingService(accountRepository, settingsRepository, routingApi),
@@ -44,7 +44,7 @@ public final class RoutingServiceFactory implements Factory<RoutingService> {
     }
 
     @Override
-    public RoutingService get() {
+    public PreferencesService get() {
         return provideRoutingService(module, accountProvider.get(), channelProvider.get(),
                 configProvider.get());
     }

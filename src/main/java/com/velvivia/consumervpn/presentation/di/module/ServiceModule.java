@@ -2,15 +2,15 @@ package com.velvivia.consumervpn.presentation.di.module;
 
 import app.auth.SessionController;
 import app.auth.refresh.TokenRefresher;
-import vpn.consumer.core.data.sdk.server.ServerRepository;
-import vpn.consumer.core.data.sdk.statistics.StatisticsRepository;
+import app.vpn.servers.ServerRepository;
+import app.vpn.protocols.VpnProtocolRepository;
 import vpn.consumer.core.domain.gateway.ServerApi;
 import vpn.consumer.core.domain.gateway.SessionApi;
 import vpn.consumer.core.domain.gateway.StatisticsApi;
 import vpn.consumer.core.domain.gateway.TokenApi;
 import vpn.consumer.core.domain.gateway.VpnRepository;
 import app.vpn.connection.sdk.VpnSdkRepository;
-import com.velvivia.consumervpn.presentation.connection.notification.NotificationBuilder;
+import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationFactory;
 import dagger.Module;
 import dagger.Provides;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ServiceModule {
     }
 
     @Provides
-    public final VpnRepository provideNotificationService(VpnClient vpnSdk, NotificationBuilder vpnNotificationFactory) {
+    public final VpnRepository provideNotificationService(VpnClient vpnSdk, VpnNotificationFactory vpnNotificationFactory) {
         Intrinsics.checkParameterIsNotNull(vpnSdk, "vpnSdk");
         Intrinsics.checkParameterIsNotNull(vpnNotificationFactory, "vpnNotificationFactory");
         return new VpnSdkRepository(vpnSdk, vpnNotificationFactory);
@@ -45,7 +45,7 @@ public final class ServiceModule {
     @Provides
     public final StatisticsApi provideStatisticsService(VpnClient vpnSdk) {
         Intrinsics.checkParameterIsNotNull(vpnSdk, "vpnSdk");
-        return new StatisticsRepository(vpnSdk);
+        return new VpnProtocolRepository(vpnSdk);
     }
 
     @Provides

@@ -1,33 +1,33 @@
 package com.velvivia.consumervpn.presentation.di.module;
 
 import vpn.consumer.core.domain.gateway.TokenApi;
-import vpn.consumer.core.domain.repository.DataStore;
+import app.vpn.core.domain.repository.CredentialsRepository;
 import vpn.consumer.core.domain.service.session.SessionService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SessionServiceFactory implements Factory<SessionService> {
-    private final CoreModule module;
+    private final VpnModule module;
 
-    private final Provider<DataStore> dataProvider;
+    private final Provider<CredentialsRepository> dataProvider;
 
     private final Provider<TokenApi> configProvider;
 
-    public SessionServiceFactory(CoreModule module, Provider<DataStore> dataStoreProvider,
+    public SessionServiceFactory(VpnModule module, Provider<CredentialsRepository> dataStoreProvider,
                                  Provider<TokenApi> tokenApiProvider) {
         this.module = module;
         this.dataProvider = dataStoreProvider;
         this.configProvider = tokenApiProvider;
     }
 
-    public static SessionServiceFactory create(CoreModule module,
-                                               Provider<DataStore> dataStoreProvider,
+    public static SessionServiceFactory create(VpnModule module,
+                                               Provider<CredentialsRepository> dataStoreProvider,
                                                Provider<TokenApi> tokenApiProvider) {
         return new SessionServiceFactory(module, dataStoreProvider, tokenApiProvider);
     }
 
-    public static SessionService provideSessionService(CoreModule module, DataStore dataStore,
+    public static SessionService provideSessionService(VpnModule module, CredentialsRepository dataStore,
                                                        TokenApi tokenApi) {
         return Preconditions.checkNotNull(
                 module.sessionService(dataStore, tokenApi),

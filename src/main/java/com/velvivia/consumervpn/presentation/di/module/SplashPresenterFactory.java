@@ -4,7 +4,7 @@ import com.velvivia.consumervpn.presentation.features.splash.SplashPresenter;
 import com.velvivia.consumervpn.presentation.util.AuthStore;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
-import app.vpn.core.domain.service.storage.StorageService;
+import app.vpn.core.domain.service.authentication.UserAuthenticationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final PresenterModule module;
   private final Provider<SchedulerProvider> sessionProvider;
-  private final Provider<StorageService> storageProvider;
+  private final Provider<UserAuthenticationService> storageProvider;
   private final Provider<AuthStore> authStoreProvider;
 
   public SplashPresenterFactory(
       PresenterModule module,
       Provider<SchedulerProvider> sessionProvider,
-      Provider<StorageService> storageProvider,
+      Provider<UserAuthenticationService> storageProvider,
       Provider<AuthStore> authStoreProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   public static SplashPresenterFactory create(
       PresenterModule module,
       Provider<SchedulerProvider> sessionProvider,
-      Provider<StorageService> storageProvider,
+      Provider<UserAuthenticationService> storageProvider,
       Provider<AuthStore> authStoreProvider) {
     return new SplashPresenterFactory(module, sessionProvider, storageProvider, authStoreProvider);
   }
@@ -39,7 +39,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   public static SplashPresenter provideSplashPresenter(
       PresenterModule module,
       SchedulerProvider session,
-      StorageService storage,
+      UserAuthenticationService storage,
       AuthStore authStore) {
     return Preconditions.checkNotNull(
         module.provideSplashPresenter(session, storage, authStore), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 import vpn.client.VpnClient;
 
 public final class VpnSdkFactory implements Factory<VpnClient> {
-    private final AppModule module;
+    private final ApplicationModule module;
 
-    public VpnSdkFactory(AppModule module) {
+    public VpnSdkFactory(ApplicationModule module) {
         this.module = module;
     }
 
-    public static VpnSdkFactory create(AppModule module) {
+    public static VpnSdkFactory create(ApplicationModule module) {
         return new VpnSdkFactory(module);
     }
 
-    public static VpnClient provideVpnSdk(AppModule module) {
+    public static VpnClient provideVpnSdk(ApplicationModule module) {
         return Preconditions.checkNotNull(
                 module.vpnClient(), "Cannot return null from a non-@Nullable @Provides method");
     }

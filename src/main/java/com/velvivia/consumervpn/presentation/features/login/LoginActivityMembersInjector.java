@@ -4,8 +4,8 @@ import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 
 import dagger.MembersInjector;
 
-public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
-  public static void injectPresenter(LoginActivity instance, ServerListTracker presenter) {
+public final class LoginActivityMembersInjector {
+  public static void injectTracker(LoginActivity instance, ServerListTracker presenter) {
     instance.serverListTracker = presenter;
   }
 }

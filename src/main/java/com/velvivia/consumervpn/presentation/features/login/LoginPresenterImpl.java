@@ -32,7 +32,7 @@ import timber.log.Timber;
  */
 public final class LoginPresenterImpl implements LoginPresenter {
 
-    private final String baseUrl = "https://vpnservice.example/api/v2.1/";
+    private final String baseUrl;
     private final UserAuthenticationService authService;
     private final SchedulerProvider schedulerProvider;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -41,10 +41,11 @@ public final class LoginPresenterImpl implements LoginPresenter {
     private LoginView view;
 
 
-    public LoginPresenterImpl(UserAuthenticationService userAuthenticationService, SchedulerProvider schedulerProvider) {
+    public LoginPresenterImpl(UserAuthenticationService userAuthenticationService, SchedulerProvider schedulerProvider, String baseUrl) {
         this.authService = userAuthenticationService;
         this.schedulerProvider = schedulerProvider;
-        this.disposable = Disposables.empty();
+        this.baseUrl = baseUrl;
+        this.disposable = Disposables.disposed();
     }
 
     private void authenticate(final String username, final String password) {

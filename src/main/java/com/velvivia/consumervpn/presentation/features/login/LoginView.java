@@ -1,11 +1,11 @@
 package com.velvivia.consumervpn.presentation.features.login;
 
-import com.velvivia.consumervpn.presentation.mvp.View;
+import com.velvivia.consumervpn.presentation.mvp.View2;
 
 /**
  * ViewInterface for LoginPresenter.
  */
-public interface LoginView extends View {
+public interface LoginView extends View2 {
     /**
      * Shows loading indicator
      */

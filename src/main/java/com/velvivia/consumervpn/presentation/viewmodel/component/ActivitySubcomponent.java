@@ -7,7 +7,7 @@ import com.velvivia.consumervpn.presentation.features.home.main.HomeFragment;
 import com.velvivia.consumervpn.presentation.features.home.servers.ServerListFragment;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
-import com.velvivia.consumervpn.presentation.mvp.generalsettings.GeneralSettingsFragment;
+import com.velvivia.consumervpn.presentation.generalsettings.GeneralSettingsFragment;
 
 import dagger.Subcomponent;
 

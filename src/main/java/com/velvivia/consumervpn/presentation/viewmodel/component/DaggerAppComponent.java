@@ -13,7 +13,7 @@ import com.velvivia.consumervpn.presentation.ApplicationDependencies;
 import com.velvivia.consumervpn.presentation.ConsumerApplication;
 import com.velvivia.consumervpn.presentation.ConsumerApplication_MembersInjector;
 import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
-import com.velvivia.consumervpn.presentation.common.AuthStore;
+import com.velvivia.consumervpn.presentation.util.AuthStore;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 import com.velvivia.consumervpn.presentation.di.module.AboutPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.AccountServiceFactory;
@@ -74,7 +74,7 @@ import com.velvivia.consumervpn.presentation.features.login.LoginPresenter;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivityMembersInjector;
 import com.velvivia.consumervpn.presentation.features.splash.SplashPresenter;
-import com.velvivia.consumervpn.presentation.mvp.generalsettings.GeneralSettingsFragment;
+import com.velvivia.consumervpn.presentation.generalsettings.GeneralSettingsFragment;
 import com.velvivia.consumervpn.presentation.generalsettings.GeneralSettingsFragment_MembersInjector;
 import com.velvivia.consumervpn.presentation.generalsettings.GeneralSettingsPresenter;
 import com.velvivia.consumervpn.presentation.notifications.vpn.VpnNotificationChannel;
@@ -83,20 +83,20 @@ import com.velvivia.consumervpn.presentation.base.BasePreferenceFragment_Members
 import com.velvivia.consumervpn.presentation.base.BasePresenterActivity_MembersInjector;
 import com.velvivia.consumervpn.presentation.base.BasePresenterFragment_MembersInjector;
 
-import core.domain.app.background.jobs.JobCreator;
-import core.domain.app.data.local.CommonRepository;
-import core.domain.app.data.local.CredentialsRepository;
-import core.domain.app.data.local.SettingsRepository;
-import core.domain.app.data.remote.ProtocolRepository;
-import core.domain.app.data.remote.ServerSource;
+import app.consumer.core.platform.jobs.JobCreator;
+import app.vpn.core.domain.repository.CommonRepository;
+import app.vpn.core.domain.repository.CredentialsRepository;
+import app.vpn.core.domain.repository.SettingsRepository;
+import vpn.consumer.core.domain.gateway.StatisticsApi;
+import vpn.consumer.core.domain.gateway.ServerApi;
 import vpn.consumer.core.domain.gateway.SessionApi;
 import vpn.consumer.core.domain.gateway.TokenApi;
-import core.domain.app.data.remote.VpnRepository;
-import core.domain.app.data.services.binding.CoreBinding;
-import core.domain.app.data.services.channel.ChannelService;
-import core.domain.app.data.services.connection.VpnService;
-import core.domain.app.data.services.preferences.PreferencesService;
-import core.domain.app.data.services.session.SessionService;
+import vpn.consumer.core.domain.gateway.VpnRepository;
+import vpn.consumer.core.domain.service.server.CoreBinding;
+import app.vpn.core.domain.service.authentication.UserAuthenticationService;
+import app.vpn.core.domain.service.vpn.VpnService;
+import app.vpn.core.domain.service.preferences.PreferencesService;
+import vpn.consumer.core.domain.service.session.SessionService;
 import vpn.client.VpnClient;
 
 import dagger.internal.DoubleCheck;
@@ -144,11 +144,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TokenApi> provideConnectionServiceProvider;
 
-  private Provider<ServerSource> provideServerServiceProvider;
+  private Provider<ServerApi> provideServerServiceProvider;
 
-  private Provider<ChannelService> provideChannelServiceProvider;
+  private Provider<UserAuthenticationService> provideChannelServiceProvider;
 
-  private Provider<ProtocolRepository> provideStatisticsServiceProvider;
+  private Provider<StatisticsApi> provideStatisticsServiceProvider;
 
   private Provider<PreferencesService> provideRoutingServiceProvider;
 
@@ -201,11 +201,11 @@ public final class DaggerAppComponent implements AppComponent {
     return ConnectionServiceFactory.provideConnectionService(serviceModule, vpnSdkProvider.get());
   }
 
-  private ServerSource serverSource() {
+  private ServerApi serverSource() {
     return ServerServiceFactory.provideServerService(serviceModule, vpnSdkProvider.get());
   }
 
-  private ProtocolRepository protocolRepository() {
+  private StatisticsApi protocolRepository() {
     return StatisticsServiceFactory.provideStatisticsService(serviceModule, vpnSdkProvider.get());
   }
 
@@ -236,7 +236,7 @@ public final class DaggerAppComponent implements AppComponent {
         protocolRepository());
   }
 
-  private ChannelService channelService() {
+  private UserAuthenticationService channelService() {
     return ChannelServiceFactory.provideChannelService(vpnModule, credentialsRepository(), commonRepository(),
         settingsRepository(), sessionApi(), tokenApi(), serverSource());
   }
@@ -375,7 +375,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AboutPresenter> providetestPresenterProvider2;
 
     private ScreenSubcomponentImpl() {
-      this.presenterModule = new PresenterModule();
+      this.presenterModule = new PresenterModule(applicationProvider.get());
       initialize();
     }
 

@@ -6,7 +6,7 @@ import com.velvivia.consumervpn.presentation.features.home.servers.adapter.Faste
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListItem;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListType;
 
-import com.velvivia.consumervpn.presentation.base.Presenter;
+import com.velvivia.consumervpn.presentation.mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,18 +33,18 @@ public interface ServerListPresenter extends Presenter<ServerListView> {
     public static final class ServerListPresenterDefaults {
 
         public static void start(ServerListPresenter presenter) {
-            PresenterDefaults.start(presenter);
+            // nothing to start by default
         }
 
         public static void attachView(ServerListPresenter presenter,
                                       ServerListView view) {
             Intrinsics.checkParameterIsNotNull(view, "view");
 
-            PresenterDefaults.attachView(presenter, view);
+            Presenter.PresenterUtils.attachView(presenter, view);
         }
 
         public static void detachView(ServerListPresenter presenter) {
-            PresenterDefaults.detachView(presenter);
+            Presenter.PresenterUtils.detachView(presenter);
         }
     }
 

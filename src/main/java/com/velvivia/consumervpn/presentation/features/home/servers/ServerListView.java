@@ -4,7 +4,7 @@ import com.velvivia.consumervpn.presentation.features.home.servers.adapter.CityR
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListItem;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListState;
 
-import com.velvivia.consumervpn.presentation.base.View2;
+import com.velvivia.consumervpn.presentation.mvp.View2;
 
 import app.vpn.core.domain.model.LocationSelection;
 

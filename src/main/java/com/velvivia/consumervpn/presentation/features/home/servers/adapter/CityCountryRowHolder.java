@@ -57,7 +57,7 @@ public final class CityCountryRowHolder extends ServerViewHolder<CityRow> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.setItem(item);
-        String countryText = this.itemView.getContext().getString(R.string.row_server_city_country_placeholder, item.getLocation().getCountryName());
+        String countryText = this.itemView.getContext().getString(R.string.row_server_city_country_placeholder, item.getLocation().getCountry());
         Drawable selectedBackground;
         @ColorInt int cityTextColor;
         @ColorInt int countryTextColor;
@@ -87,7 +87,7 @@ public final class CityCountryRowHolder extends ServerViewHolder<CityRow> {
         FlagImages.setFlag(flagView, item.getLocation().getCountryCode());
         TextView textView = (TextView)this.itemView.findViewById(ViewIds.cityTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.cityTextView");
-        textView.setText(item.getLocation().getCityName());
+        textView.setText(item.getLocation().getCity());
         ((TextView)this.itemView.findViewById(ViewIds.cityTextView)).setTextColor(cityTextColor);
         textView = (TextView)this.itemView.findViewById(ViewIds.cityTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.cityTextView");

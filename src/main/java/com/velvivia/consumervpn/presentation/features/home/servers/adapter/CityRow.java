@@ -16,7 +16,7 @@ public final class CityRow extends ServerListItem {
 
     @Override
     public int getType() {
-        return (location.getCityName() + location.getCountryCode() + location.getCountryName()).hashCode();
+        return (location.getCity() + location.getCountryCode() + location.getCountry()).hashCode();
     }
 
     @Override

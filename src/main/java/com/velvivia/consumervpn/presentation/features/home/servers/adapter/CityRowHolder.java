@@ -73,7 +73,7 @@ public final class CityRowHolder extends ServerViewHolder<CityRow> {
 
         TextView cityView = (TextView)this.itemView.findViewById(ViewIds.cityName);
         Intrinsics.checkExpressionValueIsNotNull(cityView, "itemView.cityName");
-        cityView.setText(item.getLocation().getCityName());
+        cityView.setText(item.getLocation().getCity());
         ((TextView)this.itemView.findViewById(ViewIds.cityName)).setTextColor(textColor);
         cityView = (TextView)this.itemView.findViewById(ViewIds.cityName);
         Intrinsics.checkExpressionValueIsNotNull(cityView, "itemView.cityName");

@@ -16,7 +16,7 @@ public final class CountryRow extends ServerListItem {
 
     @Override
     public int getType() {
-        return (location.getCountryName() + location.getCountryCode()).hashCode();
+        return (location.getCountry() + location.getCountryCode()).hashCode();
     }
 
     public final void setCityCount(int n) {

@@ -91,7 +91,7 @@ public final class CountryRowHolder extends ServerViewHolder<CountryRow> {
 
         TextView nameView = (TextView)this.itemView.findViewById(ViewIds.nameTextView);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.nameTextView");
-        nameView.setText(item.getLocation().getCountryName());
+        nameView.setText(item.getLocation().getCountry());
         this.itemView.setBackground(background);
         ((TextView)this.itemView.findViewById(ViewIds.nameTextView)).setTextColor(textColor);
         nameView = (TextView)this.itemView.findViewById(ViewIds.nameTextView);

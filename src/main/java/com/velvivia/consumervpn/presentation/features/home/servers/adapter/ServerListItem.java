@@ -12,7 +12,7 @@ public abstract class ServerListItem {
     private boolean selected;
     private boolean expanded;
 
-    private ServerListItem() {
+    protected ServerListItem() {
     }
 
     public ServerListItem(DefaultConstructorMarker marker) {

@@ -20,5 +20,11 @@ public abstract class ServerViewHolder<T> extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
     }
 
+    public abstract T getItem();
+
+    public abstract void setItem(T item);
+
+    public abstract void bind(T item, ServerClickListener callback);
+
     public abstract void unbind();
 }

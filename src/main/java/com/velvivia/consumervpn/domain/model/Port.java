@@ -1,12 +1,12 @@
-package com.app.vpn.domain.model;
+package com.velvivia.consumervpn.domain.model;
 
 /**
  * A port a protocol can connect on.
  */
-public final class VpnProtocolInfo {
+public final class Port {
     private final int port;
 
-    public VpnProtocolInfo(int port) {
+    public Port(int port) {
         this.port = port;
     }
 

@@ -1,0 +1,36 @@
+package com.velvivia.consumervpn.presentation;
+
+import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConsumerApplicationTest {
+
+    private AppHarness harness;
+
+    @Before
+    public void start() throws Exception {
+        harness = new AppHarness();
+    }
+
+    @After
+    public void stop() {
+        harness.stop();
+    }
+
+    @Test
+    public void theApplicationStartsWithItsGraph() {
+        assertNotNull(ComponentRegistry.INSTANCE.getApplicationComponent());
+        assertNotNull(harness.app.jobCreator);
+        assertNotNull(harness.app.dependencies);
+    }
+}
