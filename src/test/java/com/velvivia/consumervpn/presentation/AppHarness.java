@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService;
+import com.evernote.android.job.JobManager;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 import com.vpnelf.vpnclient.android.R;
 
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -44,8 +47,13 @@ public final class AppHarness {
                 service.onBind(new Intent("de.blinkt.openvpn.START_SERVICE")));
     }
 
-    public void stop() {
+    /** Stops the server; the next test's app starts as in a new process, where LeakCanary and android-job start anew. */
+    public void stop() throws Exception {
         server.stop();
+        LeakCanaryInternals.installedRefWatcher = null;
+        Field jobManager = JobManager.class.getDeclaredField("instance");
+        jobManager.setAccessible(true);
+        jobManager.set(null, null);
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.velvivia.consumervpn.presentation;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
 import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
 
 import org.junit.After;
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -23,12 +26,14 @@ public class ConsumerApplicationTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         harness.stop();
     }
 
     @Test
     public void theApplicationStartsWithItsGraph() {
+        assertNotNull(LeakCanaryInternals.installedRefWatcher);
+        assertTrue(Fresco.hasBeenInitialized());
         assertNotNull(ComponentRegistry.INSTANCE.getApplicationComponent());
         assertNotNull(harness.app.jobCreator);
         assertNotNull(harness.app.dependencies);
