@@ -17,7 +17,7 @@ final class ObservableErrorFunction extends Lambda implements Function1 {
 
 	public final void onError(Throwable throwable) {
 		Intrinsics.checkParameterIsNotNull(throwable, "throwable");
-		this.emitter.onError(throwable);
+		this.emitter.tryOnError(throwable);
 	}
 
 	public Object invoke(Object value) {

@@ -1,0 +1,104 @@
+package com.velvivia.consumervpn.presentation.features.home.servers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velvivia.consumervpn.presentation.AppHarness;
+import com.velvivia.consumervpn.presentation.features.home.HomeActivity;
+import com.vpnelf.vpnclient.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ServerListFragmentTest {
+
+    private AppHarness harness;
+    private HomeActivity home;
+
+    @Before
+    public void openTheServerList() throws Exception {
+        harness = new AppHarness();
+        home = harness.next(harness.logIn("alice", "alice-pass"), HomeActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_servers);
+        AppHarness.waitFor(() -> !rows(R.id.nameTextView).isEmpty());
+    }
+
+    @After
+    public void stop() throws Exception {
+        harness.stop();
+    }
+
+    /** The texts of the shown rows' views of an id. */
+    private List<String> rows(int id) {
+        RecyclerView list = home.findViewById(R.id.fragment_servers_list_recycler);
+        List<String> texts = new ArrayList<>();
+        if (list == null) {
+            return texts;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private View row(int id, String text) {
+        RecyclerView list = home.findViewById(R.id.fragment_servers_list_recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void theListShowsTheCountriesThatHaveAServerOutOfMaintenance() {
+        assertEquals(Arrays.asList("Germany", "Japan", "United Kingdom", "United States"), rows(R.id.nameTextView));
+        assertEquals(1, rows(R.id.fastestTextView).size());
+    }
+
+    @Test
+    public void aCountryOpensItsCities() throws Exception {
+        row(R.id.nameTextView, "United States").findViewById(R.id.citiesButton).performClick();
+        AppHarness.waitFor(() -> rows(R.id.cityName).equals(Arrays.asList("Los Angeles", "New York")));
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.item_search).getActionView();
+        search.setQuery("states", false);
+        assertEquals(Arrays.asList("United States"), rows(R.id.nameTextView));
+    }
+
+    @Test
+    public void pickingACityConnectsToAServerThere() throws Exception {
+        row(R.id.nameTextView, "Germany").findViewById(R.id.citiesButton).performClick();
+        AppHarness.waitFor(() -> rows(R.id.cityName).contains("Frankfurt"));
+        row(R.id.cityName, "Frankfurt").performClick();
+        harness.runStartedEngine();
+        AppHarness.waitFor(() -> ((TextView) home.findViewById(R.id.text_view_connected_location)).getText().toString().startsWith("Frankfurt"));
+    }
+}
