@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
 import com.velvivia.consumervpn.presentation.AppHarness;
 import com.velvivia.consumervpn.presentation.features.home.HomeActivity;
 
@@ -40,6 +41,12 @@ public class RefreshJobsTest {
     private Job.Result run(String tag) {
         Job job = harness.app.jobCreator.create(tag);
         return job instanceof TokenRefreshJob ? ((TokenRefreshJob) job).onRunJob(null) : ((ServerRefreshJob) job).onRunJob(null);
+    }
+
+    @Test
+    public void homeSchedulesBothRefreshJobs() throws Exception {
+        AppHarness.waitFor(() -> JobManager.instance().getAllJobRequestsForTag("consumer:TokenRefreshJob").size() == 1
+            && JobManager.instance().getAllJobRequestsForTag("consumer:SeversRefreshJob").size() == 1);
     }
 
     @Test
