@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.velvivia.consumervpn.presentation.AppHarness;
 import com.vpnelf.vpnclient.android.R;
 
@@ -54,6 +56,8 @@ public class HomeActivityTest {
         ShadowNotificationManager notifications =
             shadowOf((NotificationManager) harness.app.getSystemService(Context.NOTIFICATION_SERVICE));
         home.findViewById(R.id.button_connect).performClick();
+        AppHarness.waitFor(() -> notifications.getNotification(3399) != null && home.getString(R.string.notification_vpn_connecting)
+            .equals(String.valueOf(notifications.getNotification(3399).extras.getCharSequence(Notification.EXTRA_TITLE))));
         harness.runStartedEngine();
         AppHarness.waitFor(() -> text(R.id.connection_state_text).equals(home.getString(R.string.home_state_connected)));
         AppHarness.waitFor(() -> text(R.id.text_view_connected_location).startsWith("New York"));
@@ -64,6 +68,17 @@ public class HomeActivityTest {
         harness.app.sendBroadcast(disconnect);
         AppHarness.waitFor(() -> text(R.id.connection_state_text).equals(home.getString(R.string.home_state_disconnected)));
         AppHarness.waitFor(() -> notifications.getNotification(3399) == null);
+    }
+
+    @Test
+    public void whileDisconnectedTheScreenShowsTheAddressOfTheLastGeoLookup() throws Exception {
+        // the lookup runs in the background from the first showing; the screen shows its result when shown again
+        AppHarness.waitFor(() -> "203.0.113.7".equals(harness.app.getSharedPreferences("vpn_sdk", Context.MODE_PRIVATE)
+            .getString("vpn:geo:ip", null)));
+        BottomNavigationView navigation = home.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.action_servers);
+        navigation.setSelectedItemId(R.id.action_connection);
+        AppHarness.waitFor(() -> text(R.id.text_view_ip).equals("203.0.113.7") && text(R.id.text_view_location).equals("Chicago, US"));
     }
 
     @Test
