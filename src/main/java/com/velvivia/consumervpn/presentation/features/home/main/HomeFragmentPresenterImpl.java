@@ -12,6 +12,7 @@ import com.velvivia.consumervpn.presentation.mvp.Presenter;
 import com.velvivia.consumervpn.presentation.rx.RxUtilsKt;
 import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
@@ -82,7 +83,8 @@ public final class HomeFragmentPresenterImpl implements HomeFragmentPresenter {
         }
         view.showState(state);
         if (state == ConnectionState.CONNECTED) {
-            disposables.add(RxUtilsKt.applySchedulers(vpnService.getConnectionLocation(), schedulerProvider)
+            // the SDK reads the connected place when asked, so it is asked on the io scheduler
+            disposables.add(RxUtilsKt.applySchedulers(Single.defer(vpnService::getConnectionLocation), schedulerProvider)
                 .subscribe(it -> {
                     HomeFragmentView current = getView();
                     if (current != null) {
