@@ -1,8 +1,8 @@
 package com.velvivia.consumervpn.presentation.generalsettings;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;

@@ -163,11 +163,12 @@ public final class ServerListFragment extends BasePresenterFragment<ServerListPr
     @Override
     public void showInfo(LocationSelection selection) {
         offeredDisconnect = true;
+        Context context = requireContext().getApplicationContext();
         new AlertDialog.Builder(requireContext())
             .setMessage(R.string.servers_dialog_connected_message)
             .setPositiveButton(R.string.notification_vpn_action_disconnect, (dialog, which) ->
                 tracker.disconnectWithCallback(() -> {
-                    requireContext().sendBroadcast(new Intent(requireContext(), VpnReceiver.class)
+                    context.sendBroadcast(new Intent(context, VpnReceiver.class)
                         .setAction("com.velvivia.consumervpn.presentation.ACTION_DISCONNECT"));
                     return kotlin.Unit.INSTANCE;
                 }))

@@ -1,8 +1,10 @@
 package com.velvivia.consumervpn.presentation.features.home.servers;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,11 +97,25 @@ public class ServerListFragmentTest {
     }
 
     @Test
-    public void pickingACityConnectsToAServerThere() throws Exception {
+    public void pickingACityConnectsThereAndPickingItAgainOffersToDisconnect() throws Exception {
         row(R.id.nameTextView, "Germany").findViewById(R.id.citiesButton).performClick();
         AppHarness.waitFor(() -> rows(R.id.cityName).contains("Frankfurt"));
         row(R.id.cityName, "Frankfurt").performClick();
         harness.runStartedEngine();
         AppHarness.waitFor(() -> ((TextView) home.findViewById(R.id.text_view_connected_location)).getText().toString().startsWith("Frankfurt"));
+
+        // picking the connected place again offers to disconnect
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_servers);
+        AppHarness.waitFor(() -> rows(R.id.nameTextView).contains("Germany"));
+        row(R.id.nameTextView, "Germany").findViewById(R.id.citiesButton).performClick();
+        AppHarness.waitFor(() -> rows(R.id.cityName).contains("Frankfurt"));
+        row(R.id.cityName, "Frankfurt").performClick();
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_connection);
+        AppHarness.waitFor(() -> ((TextView) home.findViewById(R.id.connection_state_text)).getText().toString()
+            .equals(home.getString(R.string.home_state_disconnected)));
     }
 }
