@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -94,6 +95,14 @@ public class ServerListFragmentTest {
         SearchView search = (SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.item_search).getActionView();
         search.setQuery("states", false);
         assertEquals(Arrays.asList("United States"), rows(R.id.nameTextView));
+    }
+
+    @Test
+    public void sortingByCityListsEveryCityWithItsCountry() throws Exception {
+        ServerListFragment fragment = (ServerListFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_sort_by_city));
+        AppHarness.waitFor(() -> rows(R.id.cityTextView).equals(Arrays.asList("Frankfurt", "London", "Los Angeles", "New York", "Tokyo")));
+        assertEquals(Arrays.asList("Germany", "United Kingdom", "United States", "United States", "Japan"), rows(R.id.countryTextView));
     }
 
     @Test
