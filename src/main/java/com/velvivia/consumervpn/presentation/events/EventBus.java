@@ -15,6 +15,10 @@ public class EventBus<T extends Event> {
 
     // Errors are wrapped into notifications and dropped so the stream keeps emitting values only
     public final Observable<T> observe() {
+        // A subject takes one observer: the newest observer gets a new one and the events from now on
+        synchronized (lock) {
+            subject = UnicastSubject.create();
+        }
         return subject
                 .onErrorReturn(throwable -> Notification.<T>createOnError(throwable))
                 .filter(it -> !it.isOnError())

@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.fakes.RoboMenuItem;
@@ -87,6 +88,17 @@ public class GeneralSettingsFragmentTest {
         OpenVpnProfile profile = (OpenVpnProfile) engine[0].getSerializableExtra(harness.app.getPackageName() + ".profile");
         String config = profile.buildConfig("auth", "socket");
         assertTrue(config, config.contains("proto tcp") && config.contains(" 443"));
+    }
+
+    @Test
+    public void theStartupOptionConnectsWhenTheAppIsOpenedAgain() throws Exception {
+        ListPreference startup = settings.findPreference("pref_startup");
+        pick("pref_startup", "FASTEST");
+        AppHarness.waitFor(() -> "FASTEST".equals(startup.getValue()) && startup.isEnabled() && settings.getPreferenceScreen().isEnabled());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        harness.next(splash, HomeActivity.class);
+        harness.runStartedEngine();
     }
 
     @Test
