@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.preference.ListPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
+import com.evernote.android.job.JobManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvivia.consumervpn.data.receivers.StartupReceiver;
 import com.velvivia.consumervpn.presentation.AppHarness;
@@ -102,13 +103,15 @@ public class GeneralSettingsFragmentTest {
     }
 
     @Test
-    public void loggingOutClearsTheSessionAndShowsLogin() throws Exception {
+    public void loggingOutClearsTheSessionAndJobsAndShowsLogin() throws Exception {
+        AppHarness.waitFor(() -> !JobManager.instance().getAllJobRequests().isEmpty());
         settings.onOptionsItemSelected(new RoboMenuItem(R.id.item_log_out));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(
             com.velvivia.consumervpn.presentation.logout.LogoutDialog.Companion.getInstanceKey());
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         harness.next(home, LoginActivity.class);
+        assertTrue(JobManager.instance().getAllJobRequests().isEmpty());
         assertNull(harness.app.getSharedPreferences("vpn_sdk", Context.MODE_PRIVATE).getString("vpn:auth:access_token", null));
         assertTrue(harness.app.getSharedPreferences(harness.app.getPackageName() + "CREDENTIALS_REPOSITORY_SHARED_PREFERENCES",
             Context.MODE_PRIVATE).getAll().isEmpty());
