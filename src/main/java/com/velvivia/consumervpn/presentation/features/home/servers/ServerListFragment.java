@@ -25,7 +25,6 @@ import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 import com.velvivia.consumervpn.presentation.features.home.HomeActivity;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.CityRow;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.CountryRow;
-import com.velvivia.consumervpn.presentation.features.home.servers.adapter.FastestRow;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListAdapter;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListItem;
 import com.velvivia.consumervpn.presentation.features.home.servers.adapter.ServerListState;
@@ -81,13 +80,7 @@ public final class ServerListFragment extends BasePresenterFragment<ServerListPr
             return;
         }
         offeredDisconnect = false;
-        if (item instanceof CityRow) {
-            getPresenter().onCityClicked((CityRow) item);
-        } else if (item instanceof FastestRow) {
-            getPresenter().onFastestClicked((FastestRow) item);
-        } else {
-            getPresenter().onRowSelected(item);
-        }
+        getPresenter().onRowSelected(item);
         if (!offeredDisconnect) {
             ((HomeActivity) requireActivity()).showConnection();
         }
