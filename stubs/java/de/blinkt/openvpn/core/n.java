@@ -49,9 +49,10 @@ public class n extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            h = (VpnProfileBase) intent.getSerializableExtra(getPackageName() + ".profile");
+        if (intent == null || !intent.hasExtra(getPackageName() + ".profile")) {
+            return START_NOT_STICKY;
         }
+        h = (VpnProfileBase) intent.getSerializableExtra(getPackageName() + ".profile");
         running = true;
         a(management);
         x.updateState("RESOLVE", d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);

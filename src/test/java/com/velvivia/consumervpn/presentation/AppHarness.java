@@ -82,9 +82,15 @@ public final class AppHarness {
         return login;
     }
 
-    /** Runs the engine service the SDK started, as Android would. */
+    /** Runs the engine service the SDK started with a profile, as Android would. */
     public void runStartedEngine() throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        String profile = app.getPackageName() + ".profile";
+        waitFor(() -> {
+            while (shadowOf(app).peekNextStartedService() != null && !shadowOf(app).peekNextStartedService().hasExtra(profile)) {
+                shadowOf(app).getNextStartedService();
+            }
+            return shadowOf(app).peekNextStartedService() != null;
+        });
         Robolectric.buildService(VPNModuleOpenVPNService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 }
