@@ -123,6 +123,10 @@ public final class ServerListFragment extends BasePresenterFragment<ServerListPr
                 ? ServerListType.CityList : ServerListType.CountryList);
             return true;
         }
+        if (item.getItemId() == R.id.action_refresh) {
+            getPresenter().onRefresh();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -1,6 +1,8 @@
 package com.velvivia.consumervpn.presentation.features.home.servers;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,20 @@ public class ServerListFragmentTest {
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_sort_by_city));
         AppHarness.waitFor(() -> rows(R.id.cityTextView).equals(Arrays.asList("Frankfurt", "London", "Los Angeles", "New York", "Tokyo")));
         assertEquals(Arrays.asList("Germany", "United Kingdom", "United States", "United States", "Japan"), rows(R.id.countryTextView));
+    }
+
+    @Test
+    public void refreshDownloadsTheServersAgain() throws Exception {
+        SQLiteDatabase database = harness.app.openOrCreateDatabase("vpn_servers.db", Context.MODE_PRIVATE, null);
+        database.delete("server_table", null, null);
+        database.delete("pop_table", null, null);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_connection);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_servers);
+        AppHarness.waitFor(() -> !rows(R.id.fastestTextView).isEmpty());
+        assertTrue(rows(R.id.nameTextView).isEmpty());
+
+        shadowOf(home).clickMenuItem(R.id.action_refresh);
+        AppHarness.waitFor(() -> rows(R.id.nameTextView).equals(Arrays.asList("Germany", "Japan", "United Kingdom", "United States")));
     }
 
     @Test
