@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.SdkParts;
 import app.rx.RxConverters;
@@ -23,6 +22,7 @@ import app.vpn.model.VpnPop;
 import app.vpn.model.VpnPortOptions;
 
 import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService;
+import com.velvivia.consumervpn.presentation.AppHarness;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -83,26 +82,6 @@ public class VpnSdkTest {
         return RxConverters.toSingle(call).blockingGet();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Runs the engine service the SDK started with a profile, as Android would. */
-    private void runStartedEngine() throws InterruptedException {
-        String profile = app.getPackageName() + ".profile";
-        waitFor(() -> {
-            while (shadowOf(app).peekNextStartedService() != null && !shadowOf(app).peekNextStartedService().hasExtra(profile)) {
-                shadowOf(app).getNextStartedService();
-            }
-            return shadowOf(app).peekNextStartedService() != null;
-        });
-        Robolectric.buildService(VPNModuleOpenVPNService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-    }
-
     @Test
     public void theFullLoginFillsTheDatabase() {
         await(sdk.register("vpn-alice", "vpn-alice-secret"));
@@ -125,14 +104,14 @@ public class VpnSdkTest {
         }, null);
 
         assertTrue(await(sdk.applyRule(notification, notification, settings)));
-        runStartedEngine();
-        waitFor(() -> sdk.getVpnState() == 2);
+        AppHarness.runStartedEngine(app);
+        AppHarness.waitFor(() -> sdk.getVpnState() == 2);
         assertTrue(states.contains(1));
         ConnectionInfo info = sdk.getServerSelection();
         assertEquals("US", info.getCountryCode());
 
         assertTrue(await(sdk.disconnect()));
-        waitFor(() -> sdk.getVpnState() == 0);
+        AppHarness.waitFor(() -> sdk.getVpnState() == 0);
         assertEquals(Integer.valueOf(0), states.get(states.size() - 1));
     }
 
@@ -141,8 +120,8 @@ public class VpnSdkTest {
         await(sdk.register("vpn-alice", "vpn-alice-secret"));
         VpnPop frankfurt = await(sdk.selectServer("DE", "Frankfurt"));
         assertTrue(await(sdk.applyRoute(frankfurt, notification, notification, settings)));
-        runStartedEngine();
-        waitFor(() -> sdk.getVpnState() == 2);
+        AppHarness.runStartedEngine(app);
+        AppHarness.waitFor(() -> sdk.getVpnState() == 2);
         assertEquals("198.51.100.30", sdk.getServerSelection().getIpAddress());
     }
 

@@ -1,6 +1,7 @@
 package com.velvivia.consumervpn.presentation;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -83,7 +84,7 @@ public final class AppHarness {
     }
 
     /** Runs the engine service the SDK started with a profile, as Android would. */
-    public void runStartedEngine() throws InterruptedException {
+    public static void runStartedEngine(Application app) throws InterruptedException {
         String profile = app.getPackageName() + ".profile";
         waitFor(() -> {
             while (shadowOf(app).peekNextStartedService() != null && !shadowOf(app).peekNextStartedService().hasExtra(profile)) {

@@ -99,7 +99,7 @@ public class GeneralSettingsFragmentTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         harness.next(splash, HomeActivity.class);
-        harness.runStartedEngine();
+        AppHarness.runStartedEngine(harness.app);
     }
 
     @Test

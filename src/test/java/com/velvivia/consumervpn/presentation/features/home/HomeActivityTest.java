@@ -58,7 +58,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.button_connect).performClick();
         AppHarness.waitFor(() -> notifications.getNotification(3399) != null && home.getString(R.string.notification_vpn_connecting)
             .equals(String.valueOf(notifications.getNotification(3399).extras.getCharSequence(Notification.EXTRA_TITLE))));
-        harness.runStartedEngine();
+        AppHarness.runStartedEngine(harness.app);
         AppHarness.waitFor(() -> text(R.id.connection_state_text).equals(home.getString(R.string.home_state_connected)));
         AppHarness.waitFor(() -> text(R.id.text_view_connected_location).startsWith("New York"));
         AppHarness.waitFor(() -> notifications.getNotification(3399) != null

@@ -127,7 +127,7 @@ public class ServerListFragmentTest {
         row(R.id.nameTextView, "Germany").findViewById(R.id.citiesButton).performClick();
         AppHarness.waitFor(() -> rows(R.id.cityName).contains("Frankfurt"));
         row(R.id.cityName, "Frankfurt").performClick();
-        harness.runStartedEngine();
+        AppHarness.runStartedEngine(harness.app);
         AppHarness.waitFor(() -> ((TextView) home.findViewById(R.id.text_view_connected_location)).getText().toString().startsWith("Frankfurt"));
 
         // picking the connected place again offers to disconnect
