@@ -38,6 +38,7 @@ import javax.inject.Singleton
 import org.strongswan.android.logic.e_2
 import rx.Observable
 import rx.Scheduler
+import rx.Subscription
 import rx.functions.Action1
 import rx.functions.Func1
 import rx.schedulers.Schedulers
@@ -67,13 +68,14 @@ class VpnManager @Inject constructor(
     )
     private val vpnClient: VpnClient = VpnManagerImpl(context)
     private val connectionTracker = TrafficSampler()
-    private val serverSubject: Subject<Server, Server> = BehaviorSubject.create<Server>()
-    private val locationSubject: Subject<Pop, Pop> = BehaviorSubject.create<Pop>()
+    private val serverSubject: BehaviorSubject<Server> = BehaviorSubject.create<Server>()
+    private val locationSubject: BehaviorSubject<Pop> = BehaviorSubject.create<Pop>()
     private val connectionSubject: Subject<VpnMaintenance, VpnMaintenance> = BehaviorSubject.create()
     // starts in the disconnected state
     private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create<Int>(0)
     private val dataUsageSubject: Subject<TimestampedTransfer, TimestampedTransfer> = BehaviorSubject.create<TimestampedTransfer>(NullDataUsageRecord())
     private val detailedStateSubject: Subject<Int, Int> = BehaviorSubject.create(R.string.vpn_api_state_disconnected)
+    private var maintenanceSubscription: Subscription? = null
 
     init {
         vpnClient.addListener(this)
@@ -83,10 +85,10 @@ class VpnManager @Inject constructor(
         get() = vpnDetailedStateObservable.toBlocking().first()
 
     private val location: Pop?
-        get() = locationObservable.toBlocking().first()
+        get() = locationSubject.value
 
     private val server: Server?
-        get() = serverObservable.toBlocking().first()
+        get() = serverSubject.value
 
     val locationObservable: Observable<Pop>
         get() = locationSubject
@@ -262,7 +264,8 @@ class VpnManager @Inject constructor(
     }
 
     private fun updateMaintenanceState() {
-        serverObservable.filter(NonNullServerFilter)
+        maintenanceSubscription?.unsubscribe()
+        maintenanceSubscription = serverObservable.filter(NonNullServerFilter)
                 .flatMap { server -> vpnStatusManager.getMaintenanceState(server) }
                 .subscribe({ connectionSubject.onNext(it) }, MaintenanceErrorHandler)
     }

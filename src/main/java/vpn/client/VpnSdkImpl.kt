@@ -120,7 +120,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                         reauthenticate(username, password)
                                 .flatMap {
                                     Log.info("Success refreshing token. Repeating API call...")
-                                    this@refreshTokenOnAuthError.retry()
+                                    this@refreshTokenOnAuthError
                                 }
                     } else {
                         Log.error("Failed to refresh token: empty credentials")
@@ -134,7 +134,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     // Refreshes the access token, falling back to a full login when the API rejects the refresh
     private fun reauthenticate(username: String, password: String) =
             authenticator
-                    .refreshAccessToken(authInfo.refreshToken, authInfo.token!!)
+                    .refreshAccessToken(authInfo.refreshToken, authInfo.token ?: "")
                     .onErrorResumeNext {
                         when (it) {
                             is CodedApiException -> {

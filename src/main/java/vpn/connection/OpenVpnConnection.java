@@ -64,6 +64,7 @@ public class OpenVpnConnection implements VpnProcess {
     private String profileUuid;
     private volatile boolean connecting = false;
     private volatile boolean registered;
+    private volatile boolean bound;
     private boolean routeAll;
     private List<String> extraRoutes;
     private boolean persistent;
@@ -258,7 +259,10 @@ public class OpenVpnConnection implements VpnProcess {
             vpnService = null;
         }
 
-        context.unbindService(serviceConnection);
+        if (bound) {
+            bound = false;
+            context.unbindService(serviceConnection);
+        }
         LocalBroadcastManager.getInstance(context).unregisterReceiver(revokeReceiver);
     }
 
@@ -317,6 +321,7 @@ public class OpenVpnConnection implements VpnProcess {
             Intent intent = new Intent(context, VPNModuleOpenVPNService.class);
             intent.setAction("de.blinkt.openvpn.START_SERVICE");
             context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bound = true;
 
             // Listen for user consent revocation
             LocalBroadcastManager.getInstance(context).registerReceiver(revokeReceiver, new IntentFilter("de.blinkt.openvpn.core.BROADCAST_VPN_WRAPPER"));
@@ -362,7 +367,10 @@ public class OpenVpnConnection implements VpnProcess {
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
             Log.logger.info("IOpenVPNServiceInternal binding disconnected");
-            context.unbindService(this);
+            if (bound) {
+                bound = false;
+                context.unbindService(this);
+            }
         }
     }
 

@@ -94,9 +94,9 @@ public final class OpenVpnProfile extends VpnProfileBase implements Serializable
         try {
             String config = buildConfig(authFilePath, managementSocketPath);
 
-            OutputStream configFileStream = new FileOutputStream(w.b(context));
-            configFileStream.write(config.getBytes(Charset.forName("UTF-8")));
-            configFileStream.close();
+            try (OutputStream configFileStream = new FileOutputStream(w.b(context))) {
+                configFileStream.write(config.getBytes(Charset.forName("UTF-8")));
+            }
         } catch (IOException e) {
             Log.logger.log(e, "Failed to write config file.");
             return null;
@@ -105,9 +105,9 @@ public final class OpenVpnProfile extends VpnProfileBase implements Serializable
         try {
             String auth = username + "\n" + password;
 
-            OutputStream authFileStream = new FileOutputStream(authFilePath);
-            authFileStream.write(auth.getBytes(Charset.forName("UTF-8")));
-            authFileStream.close();
+            try (OutputStream authFileStream = new FileOutputStream(authFilePath)) {
+                authFileStream.write(auth.getBytes(Charset.forName("UTF-8")));
+            }
         } catch (IOException e) {
             Log.logger.log(e, "Failed to write auth file.");
             return null;

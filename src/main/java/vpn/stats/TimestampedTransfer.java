@@ -5,6 +5,8 @@ import vpn.state.TransferStats;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 public class TimestampedTransfer implements TransferStats {
     private final TransferStats transferred;
     private final long timestamp;
@@ -63,6 +65,6 @@ public class TimestampedTransfer implements TransferStats {
 
     @Override
     public int hashCode() {
-        return this.transferred.hashCode() * 31 + Long.valueOf(this.timestamp).hashCode();
+        return Objects.hash(this.getDown(), this.getUp(), this.getDownDiff(), this.getUpDiff(), this.timestamp);
     }
 }

@@ -23,6 +23,7 @@ import app.vpn.model.VpnPortOptions;
 
 import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService;
 import com.velvivia.consumervpn.presentation.AppHarness;
+import com.vpnelf.vpnclient.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +124,32 @@ public class VpnSdkTest {
         AppHarness.runStartedEngine(app);
         AppHarness.waitFor(() -> sdk.getVpnState() == 2);
         assertEquals("198.51.100.30", sdk.getServerSelection().getIpAddress());
+    }
+
+    @Test
+    public void theTokenRefreshWithNoStoredTokenFallsBackToTheFullLogin() {
+        await(sdk.login("vpn-alice", "vpn-alice-secret"));
+        assertTrue(sdk.isAuthenticated());
+    }
+
+    @Test
+    public void disconnectingAfterTheEngineProcessDiedUnbindsItOnce() throws Exception {
+        await(sdk.register("vpn-alice", "vpn-alice-secret"));
+        assertTrue(await(sdk.applyRule(notification, notification, settings)));
+        AppHarness.runStartedEngine(app);
+        AppHarness.waitFor(() -> sdk.getVpnState() == 2);
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(new ComponentName(app, VPNModuleOpenVPNService.class));
+        assertTrue(await(sdk.disconnect()));
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void theEngineReportingConnectedBeforeThePlaceIsKnownStillReachesConnected() throws Exception {
+        Thread report = new Thread(() -> ((VpnSdkImpl) sdk).vpnRouter.onProgress(2, R.string.vpn_api_state_connected));
+        report.setDaemon(true);
+        report.start();
+        report.join(5000);
+        assertEquals(2, sdk.getVpnState());
     }
 
     @Test

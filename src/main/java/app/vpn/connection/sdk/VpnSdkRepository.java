@@ -258,7 +258,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @Override
     @SuppressWarnings("unchecked")
     public Single<ConnectionRequest> getConnectionLocation() {
-        Single single = Single.just(vpnSdk.getServerSelection()).flatMap(
+        Single single = Single.defer((Callable) (() -> Single.just(vpnSdk.getServerSelection()))).flatMap(
             ConnectionInfoMapper.INSTANCE);
 
         single = RxErrorMapping.mapErrors(
@@ -272,7 +272,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @Override
     @SuppressWarnings("unchecked")
     public Single<ConnectionState> getConnectionState() {
-        Single<ConnectionState> single = Single.just(vpnSdk.getVpnState()).flatMap(
+        Single<ConnectionState> single = Single.defer(() -> Single.just(vpnSdk.getVpnState())).flatMap(
                 it -> Single.just(mapStateCode(it)))
             .onErrorResumeNext(it -> Single.error(mapThrowable(it)));
 
@@ -290,7 +290,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Single<Boolean> isConnecting() {
         Single<Boolean> single = Single.defer((Callable) (() -> Single.just(
-            vpnSdk.isReachable())));
+            vpnSdk.getVpnState() == 1)));
 
         single = single.onErrorResumeNext(it -> Single.error(mapThrowable(it)));
         return single;

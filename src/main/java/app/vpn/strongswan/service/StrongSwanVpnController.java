@@ -68,6 +68,7 @@ public final class StrongSwanVpnController implements
         } else {
             int newState = 1;
             vpnStateManager.notifyProgress(newState, VpnResources.vpn_api_state_connecting);
+            state = newState;
 
             final Intent startIntent = new Intent(context, CharonVpnService.class);
             startIntent.putExtra(

@@ -54,15 +54,15 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
     }
 
     /**
-     * Transaction code 0xffffff is treated as a revoke request; every other code is ignored.
+     * Transaction code 0xffffff is treated as a revoke request; every other code goes to the stub.
      */
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       if (code == 0xffffff) {
         onRevoke();
         return true;
       }
-      return false;
+      return super.onTransact(code, data, reply, flags);
     }
   };
   /**

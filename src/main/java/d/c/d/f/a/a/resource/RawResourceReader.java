@@ -5,6 +5,7 @@ import android.content.Context;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 
 public class RawResourceReader implements ResourceReader<String> {
@@ -31,7 +32,9 @@ public class RawResourceReader implements ResourceReader<String> {
    }
 
    public String readText() throws IOException {
-      return IOUtils.toString(this.context.getResources().openRawResource(
-         this.getResourceId()), Charset.forName(this.getCharsetName()));
+      try (InputStream stream = this.context.getResources().openRawResource(
+         this.getResourceId())) {
+         return IOUtils.toString(stream, Charset.forName(this.getCharsetName()));
+      }
    }
 }

@@ -39,7 +39,7 @@ public final class NetworkChangeReceiver extends e_2 {
 
     public final int getCurrentNetworkType(Context context) {
         NetworkInfo networkInfo = this.a(context);
-        return networkInfo.getType();
+        return networkInfo != null ? networkInfo.getType() : -1;
     }
 
     public final boolean getRestartOnTypeChange() {
