@@ -23,12 +23,14 @@ public final class ApplicationDependencies {
     private final VpnService vpnService;
     private final NotificationManager notificationManager;
     private final VpnNotificationFactory notificationFactory;
+    private final SchedulerProvider schedulerProvider;
 
     public ApplicationDependencies(VpnService vpnService, SchedulerProvider schedulerProvider,
                                    NotificationManager notificationManager, VpnNotificationFactory notificationFactory) {
         this.vpnService = vpnService;
         this.notificationManager = notificationManager;
         this.notificationFactory = notificationFactory;
+        this.schedulerProvider = schedulerProvider;
         vpnService.listenToConnectState()
             .subscribeOn(schedulerProvider.io())
             .distinctUntilChanged()
@@ -41,7 +43,8 @@ public final class ApplicationDependencies {
     private Maybe<NotificationSpec> statusNotification(ConnectionState state) {
         switch (ConnectionStateMapping.$SwitchMap$app$consumer$core$domain$model$ConnectionState[state.ordinal()]) {
             case 1:
-                notificationManager.cancel(notificationFactory.createConnectingNotification().getNotificationId());
+                // on the ui scheduler, after the notification of an earlier state
+                schedulerProvider.ui().scheduleDirect(() -> notificationManager.cancel(notificationFactory.createConnectingNotification().getNotificationId()));
                 return Maybe.empty();
             case 2:
                 return Maybe.just(notificationFactory.createConnectingNotification());

@@ -128,10 +128,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
                         return;
                     }
                     message = "The username or password provided is incorrect";
-                } else if (response.code() != 200 || (loginResponse != null ? loginResponse.getUsername() : null) != null || (loginResponse != null ? loginResponse.getPassword() : null) != null) {
-                    if ((loginResponse != null ? loginResponse.getUsername() : null) != null && loginResponse.getPassword() != null) {
-                        LoginPresenterImpl.this.authenticate(loginResponse.getUsername(), loginResponse.getPassword());
-                    }
+                } else if ((loginResponse != null ? loginResponse.getUsername() : null) != null && loginResponse.getPassword() != null) {
+                    LoginPresenterImpl.this.authenticate(loginResponse.getUsername(), loginResponse.getPassword());
                     return;
                 } else {
                     view = LoginPresenterImpl.this.getView();
@@ -142,7 +140,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                     if (view == null) {
                         return;
                     }
-                    message = "No active subscription";
+                    message = response.code() == 200 ? "No active subscription" : "Server is not responding, please try again later.";
                 }
                 view.showError(message);
             }
@@ -162,6 +160,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
             }
         });
         this.disposables.add(sessionDisposable);
+        this.disposable = sessionDisposable;
     }
 
     private void requestTokenWithCredentials(String username, String password) {
@@ -178,7 +177,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 if ((tokenResponse != null ? tokenResponse.getToken() : null) != null) {
                     LoginPresenterImpl.this.requestSession(tokenResponse.getToken());
                 }
-                if (response.code() == 404) {
+                if ((tokenResponse != null ? tokenResponse.getToken() : null) == null) {
                     LoginView view = LoginPresenterImpl.this.getView();
                     if (view != null) {
                         view.setLoading(false);
@@ -207,6 +206,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
             }
         });
         this.disposables.add(tokenDisposable);
+        this.disposable = tokenDisposable;
     }
 
     @Override

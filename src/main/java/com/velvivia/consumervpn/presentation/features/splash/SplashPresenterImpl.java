@@ -44,7 +44,12 @@ public final class SplashPresenterImpl implements SplashPresenter {
                 } else {
                     view.navigateToHome();
                 }
-            }, it -> Timber.e(it, "Reading the session failed")));
+            }, it -> {
+                Timber.e(it, "Reading the session failed");
+                if (getView() != null) {
+                    getView().navigateToLogin();
+                }
+            }));
     }
 
     @Override

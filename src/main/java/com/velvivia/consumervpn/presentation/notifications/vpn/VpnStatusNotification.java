@@ -90,7 +90,7 @@ public final class VpnStatusNotification implements NotificationSpec {
                 context.getString(R.string.notification_vpn_action_disconnect),
                 createDisconnectIntent());
         builder.setContentTitle((CharSequence) this.title);
-        builder.setShowWhen(true);
+        builder.setShowWhen(showTimestamp);
         builder.setWhen(showTimestamp ? new Date().getTime() : 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -4,13 +4,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.velvivia.consumervpn.data.receivers.VpnReceiver;
 import com.velvivia.consumervpn.presentation.AppHarness;
+import com.velvivia.consumervpn.presentation.viewmodel.ComponentRegistry;
 import com.vpnelf.vpnclient.android.R;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +62,8 @@ public class HomeActivityTest {
         home.findViewById(R.id.button_connect).performClick();
         AppHarness.waitFor(() -> notifications.getNotification(3399) != null && home.getString(R.string.notification_vpn_connecting)
             .equals(String.valueOf(notifications.getNotification(3399).extras.getCharSequence(Notification.EXTRA_TITLE))));
+        // the connecting notification shows no time
+        assertFalse(notifications.getNotification(3399).extras.getBoolean(Notification.EXTRA_SHOW_WHEN, true));
         AppHarness.runStartedEngine(harness.app);
         AppHarness.waitFor(() -> text(R.id.connection_state_text).equals(home.getString(R.string.home_state_connected)));
         AppHarness.waitFor(() -> text(R.id.text_view_connected_location).startsWith("New York"));
@@ -68,6 +74,22 @@ public class HomeActivityTest {
         harness.app.sendBroadcast(disconnect);
         AppHarness.waitFor(() -> text(R.id.connection_state_text).equals(home.getString(R.string.home_state_disconnected)));
         AppHarness.waitFor(() -> notifications.getNotification(3399) == null);
+    }
+
+    @Test
+    public void aConnectStoppedBeforeItsNotificationIsShownLeavesNoNotification() throws Exception {
+        ShadowNotificationManager notifications =
+            shadowOf((NotificationManager) harness.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        VpnReceiver receiver = new VpnReceiver();
+        ComponentRegistry.INSTANCE.getApplicationComponent().injectVpnReceiver(receiver);
+        // the VPN goes from connecting to disconnected before the main thread shows either
+        receiver.service.connect().blockingAwait();
+        for (int i = 0; i < 500 && shadowOf(harness.app).getBoundServiceConnections().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        receiver.service.disconnect().blockingAwait();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(notifications.getNotification(3399));
     }
 
     @Test

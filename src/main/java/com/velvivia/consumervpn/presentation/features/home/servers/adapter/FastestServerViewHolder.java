@@ -69,6 +69,7 @@ public final class FastestServerViewHolder extends ServerViewHolder<FastestRow> 
         textView.setTypeface(typeface);
         this.itemView.setBackground(drawable);
         // Clicks are throttled to one per 500 ms
+        this.disposable.dispose();
         this.disposable = RxView.clicks(this.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
