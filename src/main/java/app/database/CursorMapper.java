@@ -72,7 +72,7 @@ public abstract class CursorMapper<T> {
 
     protected Boolean getBooleanOrDefault(String columnName, Boolean defaultValue) {
         final Integer columnIndex = getColumnIndex(columnName);
-        return cursor.isNull(columnIndex) ? defaultValue : (1 == cursor.getInt(columnIndex));
+        return columnIndex == null || columnIndex == -1 || cursor.isNull(columnIndex) ? defaultValue : (1 == cursor.getInt(columnIndex));
     }
 
     protected Integer getColumnIndex(String columnName) {

@@ -46,11 +46,13 @@ public class PopDao extends OrderedDao<Pop> {
                     new String[0]);
             List<String> countryCodes = new ArrayList<>(cursor.getCount());
 
-            while (cursor.moveToNext()) {
-                countryCodes.add(cursor.getString(0));
+            try {
+                while (cursor.moveToNext()) {
+                    countryCodes.add(cursor.getString(0));
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
 
             String sql =
                     "UPDATE pop_table SET pop_table_country = ? WHERE pop_table_country_code = ? ;";
@@ -67,6 +69,7 @@ public class PopDao extends OrderedDao<Pop> {
 
                 statement.executeUpdateDelete();
             }
+            statement.close();
 
             db.setTransactionSuccessful();
         } finally {
@@ -94,6 +97,7 @@ public class PopDao extends OrderedDao<Pop> {
 
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

@@ -48,6 +48,7 @@ public class ProtocolDao extends OrderedDao<Protocol> {
             statement.bindString(9, item.getRemoteId());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

@@ -33,6 +33,7 @@ public class ServerDao extends OrderedDao<Server> {
             statement.bindString(2, account.getPop());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

@@ -75,5 +75,6 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
             statement.bindString(5, account.getIpAddress() == null ? "" : account.getIpAddress());
             statement.execute();
         }
+        statement.close();
     }
 }

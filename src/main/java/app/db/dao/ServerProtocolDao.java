@@ -48,6 +48,7 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
             stmt.bindLong(3, sp.getCapacity());
             stmt.execute();
         }
+        stmt.close();
     }
 
     @Override

@@ -32,7 +32,10 @@ public final class QueryOrder {
             }
             boolean leftContains = StringsKt.contains(left, query, false);
             boolean rightContains = StringsKt.contains(right, query, false);
-            if (leftContains || rightContains) {
+            if (leftContains != rightContains) {
+                return leftContains ? -1 : 1;
+            }
+            if (leftContains) {
                 return left.compareTo(query) - right.compareTo(query);
             }
             return 0;

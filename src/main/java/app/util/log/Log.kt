@@ -3,7 +3,7 @@ package app.util.log
 import timber.log.Timber
 
 /**
- * The SDK's log: messages go to Timber under the tag given for the next message, else under [tag], else
+ * The SDK's log: messages go to Timber under the tag given for the thread's next message, else under [tag], else
  * under the name of the class that logs them.
  */
 object Log : TaggedLogger {
@@ -13,7 +13,7 @@ object Log : TaggedLogger {
 
     var tag: String? = null
 
-    private var nextTag: String? = null
+    private val nextTag = ThreadLocal<String?>()
 
     override fun log(message: String, vararg args: Any?) {
         tagNext()
@@ -56,13 +56,13 @@ object Log : TaggedLogger {
     }
 
     override fun tag(tag: String) {
-        nextTag = tag
+        nextTag.set(tag)
     }
 
     private fun tagNext() {
         val caller = Throwable().stackTrace.first { it.className != Log::class.java.name }.className
         val name = ClassNameCleaner.getAnonymousSuffixPattern().matcher(caller).replaceAll("")
-        val next = nextTag.also { nextTag = null }
+        val next = nextTag.get().also { nextTag.remove() }
         Timber.tag(next ?: tag ?: name.substring(name.lastIndexOf('.') + 1))
     }
 }
