@@ -112,8 +112,8 @@ public class VpnSdkTest {
         assertEquals("US", info.getCountryCode());
 
         assertTrue(await(sdk.disconnect()));
-        AppHarness.waitFor(() -> sdk.getVpnState() == 0);
-        assertEquals(Integer.valueOf(0), states.get(states.size() - 1));
+        // the states reach the list through the SDK's schedulers, after the state itself
+        AppHarness.waitFor(() -> sdk.getVpnState() == 0 && states.get(states.size() - 1) == 0);
     }
 
     @Test

@@ -89,7 +89,7 @@ public class HomeActivityTest {
         }
         receiver.service.disconnect().blockingAwait();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(notifications.getNotification(3399));
+        AppHarness.waitFor(() -> notifications.getNotification(3399) == null);
     }
 
     @Test
