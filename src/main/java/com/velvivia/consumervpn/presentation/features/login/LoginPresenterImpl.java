@@ -176,8 +176,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 Timber.d("Token: " + (tokenResponse != null && tokenResponse.getToken() != null ? "****" : null), new Object[0]);
                 if ((tokenResponse != null ? tokenResponse.getToken() : null) != null) {
                     LoginPresenterImpl.this.requestSession(tokenResponse.getToken());
-                }
-                if ((tokenResponse != null ? tokenResponse.getToken() : null) == null) {
+                } else {
                     LoginView view = LoginPresenterImpl.this.getView();
                     if (view != null) {
                         view.setLoading(false);
