@@ -27,14 +27,14 @@ import vpn.settings.ConnectionSettings;
 
 import app.util.log.Log;
 
-import de.blinkt.openvpn.core.g_2;
-import de.blinkt.openvpn.core.h_2;
-import de.blinkt.openvpn.core.j_2;
-import de.blinkt.openvpn.core.t;
-import de.blinkt.openvpn.core.w;
-import de.blinkt.openvpn.core.x;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.IOpenVPNWrapperService;
+import de.blinkt.openvpn.core.LogItem;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.core.VPNLaunchHelper;
+import de.blinkt.openvpn.core.VpnStatus;
 
-import ovpn.lib.core.VpnProfileBase;
+import de.blinkt.openvpn.VpnProfile;
 import app.resources3.RawIds;
 import app.vpn.strongswan.resources.VpnResources;
 
@@ -60,7 +60,7 @@ public class OpenVpnConnection implements VpnProcess {
     private final VpnStateManager stateListener;
     private final ServiceConnection serviceConnection;
     private final NotificationInfo revokeNotificationInfo;
-    private g_2 vpnService;
+    private IOpenVPNServiceInternal vpnService;
     private String profileUuid;
     private volatile boolean connecting = false;
     private volatile boolean registered;
@@ -241,20 +241,20 @@ public class OpenVpnConnection implements VpnProcess {
         setState(0);
 
         if (registered) {
-            x.b((x.e_2) tunnelListener);
-            x.b((x.b_2) tunnelListener);
-            x.b(statusListener);
+            VpnStatus.removeStateListener(tunnelListener);
+            VpnStatus.removeByteCountListener(tunnelListener);
+            VpnStatus.removeLogListener(statusListener);
             registered = false;
         }
 
         if (vpnService != null) {
             try {
-                vpnService.a(false);
+                vpnService.stopVPN(false);
             } catch (RemoteException e) {
-                x.a(e);
+                VpnStatus.logException(e);
             }
 
-            t.g(context);
+            ProfileManager.setConnectedVpnProfileDisconnected(context);
 
             vpnService = null;
         }
@@ -269,9 +269,9 @@ public class OpenVpnConnection implements VpnProcess {
     @Override
     public synchronized void run() {
         if (!registered) {
-            x.a((x.e_2) tunnelListener);
-            x.a((x.b_2) tunnelListener);
-            x.a(statusListener);
+            VpnStatus.addStateListener(tunnelListener);
+            VpnStatus.addByteCountListener(tunnelListener);
+            VpnStatus.addLogListener(statusListener);
             registered = true;
         }
 
@@ -303,17 +303,17 @@ public class OpenVpnConnection implements VpnProcess {
             builder.setRoutes(extraRoutes);
             builder.setRouteAll(routeAll);
             builder.setPersistTun(persistent);
-            VpnProfileBase openVpnProfile = builder.build();
+            VpnProfile openVpnProfile = builder.build();
 
             // Check if existing vpn and remove
-            t vpnProfileManager = t.d(context);
-            VpnProfileBase oldProfile = vpnProfileManager.a(openVpnProfile.name);
+            ProfileManager vpnProfileManager = ProfileManager.getInstance(context);
+            VpnProfile oldProfile = vpnProfileManager.getProfileByName(openVpnProfile.name);
             if (oldProfile != null) {
-                vpnProfileManager.a(context, oldProfile);
+                vpnProfileManager.removeProfile(context, oldProfile);
             }
 
             // Register the new profile
-            vpnProfileManager.a(openVpnProfile);
+            vpnProfileManager.addProfile(openVpnProfile);
             profileUuid = openVpnProfile.name;
 
             connecting = true;
@@ -341,25 +341,25 @@ public class OpenVpnConnection implements VpnProcess {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
             if (connecting) {
-                h_2 vpnService = h_2.a_2.a(service);
+                IOpenVPNWrapperService vpnService = IOpenVPNWrapperService.Stub.asInterface(service);
 
                 try {
-                    OpenVpnConnection.this.vpnService = vpnService.b();
+                    OpenVpnConnection.this.vpnService = vpnService.getService();
                 } catch (RemoteException e) {
                     Log.logger.log(e);
                 }
 
                 try {
-                    vpnService.a(notificationInfo.getNotificationId(), notificationInfo.getNotification());
+                    vpnService.setNotification(notificationInfo.getNotificationId(), notificationInfo.getNotification());
                 } catch (RemoteException e) {
                     Log.logger.log(e);
                 }
 
-                t vpnManager = t.d(context);
-                VpnProfileBase profile = vpnManager.a(profileUuid);
+                ProfileManager vpnManager = ProfileManager.getInstance(context);
+                VpnProfile profile = vpnManager.getProfileByName(profileUuid);
                 if (profile != null) {
-                    t.b(context, profile);
-                    w.a(profile, context);
+                    ProfileManager.setConnectedVpnProfile(context, profile);
+                    VPNLaunchHelper.startOpenVpn(profile, context);
                 }
             }
         }
@@ -374,10 +374,10 @@ public class OpenVpnConnection implements VpnProcess {
         }
     }
 
-    private class StatusListener implements x.d_2 {
+    private class StatusListener implements VpnStatus.LogListener {
         @Override
-        public void a(j_2 logItem) {
-            Message logMessage = new Message(logItem.a(context));
+        public void newLog(LogItem logItem) {
+            Message logMessage = new Message(logItem.getString(context));
             stateListener.notifyLog(logMessage);
         }
     }

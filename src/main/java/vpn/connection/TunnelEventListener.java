@@ -8,10 +8,10 @@ import vpn.state.VpnStateManager;
 
 import com.cyvano.vpn.module.openvpn.api.service.OpenVpnState;
 
-import de.blinkt.openvpn.core.d_2;
-import de.blinkt.openvpn.core.x;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
-final class TunnelEventListener implements x.b_2, x.e_2 {
+final class TunnelEventListener implements VpnStatus.ByteCountListener, VpnStatus.StateListener {
 
     private final VpnStateManager stateListener;
 
@@ -20,7 +20,7 @@ final class TunnelEventListener implements x.b_2, x.e_2 {
     }
 
     @Override
-    public void a(long in, long out, long diffIn, long diffOut) {
+    public void updateByteCount(long in, long out, long diffIn, long diffOut) {
         VpnDataTransferred.VpnDataTransferredBuilder builder = VpnDataTransferred.newBuilder();
         builder.setDown(in);
         builder.setUp(out);
@@ -32,11 +32,11 @@ final class TunnelEventListener implements x.b_2, x.e_2 {
     }
 
     @Override
-    public void c(String logMessage) {
+    public void setConnectedVPN(String logMessage) {
     }
 
     @Override
-    public void a(String state, String logMessage, int localizedResId, d_2
+    public void updateState(String state, String logMessage, int localizedResId, ConnectionStatus
       level) {
         try {
             OpenVpnState vpnProcess = VpnStateMapper.mapState(state);

@@ -8,9 +8,9 @@ import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService;
 
 import app.util.log.Log;
 
-import de.blinkt.openvpn.core.w;
+import de.blinkt.openvpn.core.VPNLaunchHelper;
 
-import ovpn.lib.core.VpnProfileBase;
+import de.blinkt.openvpn.VpnProfile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OpenVpnProfile extends VpnProfileBase implements Serializable, Cloneable {
+public final class OpenVpnProfile extends VpnProfile implements Serializable, Cloneable {
     private String configBase;
     private String caCertificate;
     private String username;
@@ -82,7 +82,7 @@ public final class OpenVpnProfile extends VpnProfileBase implements Serializable
 
         vpnService.putExtra(packageName + ".profileVersion", profileVersion);
 
-        vpnService.putExtra(packageName + ".ARGV", w.a(context));
+        vpnService.putExtra(packageName + ".ARGV", VPNLaunchHelper.buildOpenvpnArgv(context));
         // Also send the right library dir ...
         vpnService.putExtra(packageName + ".nativelib", applicationInfo.nativeLibraryDir);
 
@@ -94,7 +94,7 @@ public final class OpenVpnProfile extends VpnProfileBase implements Serializable
         try {
             String config = buildConfig(authFilePath, managementSocketPath);
 
-            try (OutputStream configFileStream = new FileOutputStream(w.b(context))) {
+            try (OutputStream configFileStream = new FileOutputStream(VPNLaunchHelper.getConfigFilePath(context))) {
                 configFileStream.write(config.getBytes(Charset.forName("UTF-8")));
             }
         } catch (IOException e) {

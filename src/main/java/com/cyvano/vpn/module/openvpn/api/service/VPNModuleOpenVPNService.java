@@ -16,23 +16,25 @@ import com.cyvano.vpn.module.openvpn.api.service.network.NetworkChangeReceiver;
 import com.cyvano.vpn.module.openvpn.api.service.network.RestartListener;
 import com.cyvano.vpn.module.openvpn.api.service.network.VpnServiceMarker;
 
-import de.blinkt.openvpn.core.g_2;
-import de.blinkt.openvpn.core.h_2;
-import de.blinkt.openvpn.core.m_2;
-import de.blinkt.openvpn.core.n;
-import de.blinkt.openvpn.core.x;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.DeviceStateReceiver;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
+import de.blinkt.openvpn.core.IOpenVPNWrapperService;
+import de.blinkt.openvpn.core.OpenVPNManagement;
+import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import vpn.profile.OpenVpnProfile;
 
-public final class VPNModuleOpenVPNService extends n implements h_2,
+public final class VPNModuleOpenVPNService extends OpenVPNService implements IOpenVPNWrapperService,
     RestartListener, VpnServiceMarker {
 
   private final ForegroundNotifier foregroundNotifier = new ForegroundNotifier();
   /**
-   * Internal reference to a g_2
+   * Internal reference to the IOpenVPNServiceInternal
    */
-  private g_2 process;
-  private final h_2.a_2 binder = new h_2.a_2() {
+  private IOpenVPNServiceInternal process;
+  private final IOpenVPNWrapperService.Stub binder = new IOpenVPNWrapperService.Stub() {
 
     /**
      * Hands the notification and its id to the service.
@@ -41,16 +43,16 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
      * @param notification the actual notification
      */
     @Override
-    public void a(int id, Notification notification) throws RemoteException {
-      VPNModuleOpenVPNService.this.a(id, notification);
+    public void setNotification(int id, Notification notification) throws RemoteException {
+      VPNModuleOpenVPNService.this.setNotification(id, notification);
     }
 
     /**
-     * Returns the instance of the g_2
+     * Returns the instance of the IOpenVPNServiceInternal
      */
     @Override
-    public g_2 b() throws RemoteException {
-      return VPNModuleOpenVPNService.this.b();
+    public IOpenVPNServiceInternal getService() throws RemoteException {
+      return VPNModuleOpenVPNService.this.getService();
     }
 
     /**
@@ -80,7 +82,7 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
    */
   @Override
   public void restart() {
-    e().a(false);
+    getManagement().stopVPN(false);
     Thread restartRef = new Thread(new Runnable() {
       @Override
       public final void run() {
@@ -97,7 +99,7 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
    * @param notification the notification
    */
   @Override
-  public void a(int id, Notification notification) throws RemoteException {
+  public void setNotification(int id, Notification notification) throws RemoteException {
     pendingNotification = notification;
     notificationId = id;
   }
@@ -114,19 +116,19 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
   }
 
   @Override
-  protected synchronized void a(m_2 management) {
-    OpenVpnProfile profile = (OpenVpnProfile) ((this.h instanceof OpenVpnProfile) ? this.h : null);
+  protected synchronized void registerDeviceStateReceiver(OpenVPNManagement management) {
+    OpenVpnProfile profile = (OpenVpnProfile) ((this.profile instanceof OpenVpnProfile) ? this.profile : null);
     if (profile != null) {
       IntentFilter filter = new IntentFilter();
       filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
       filter.addAction(Intent.ACTION_SCREEN_OFF);
       filter.addAction(Intent.ACTION_SCREEN_ON);
-      m_3 = new NetworkChangeReceiver(management, this, profile.isPersistTun());
-      m_3.b(this);
-      registerReceiver(m_3, filter);
-      x.a(m_3);
+      deviceStateReceiver = new NetworkChangeReceiver(management, this, profile.isPersistTun());
+      deviceStateReceiver.networkStateChange(this);
+      registerReceiver(deviceStateReceiver, filter);
+      VpnStatus.addByteCountListener(deviceStateReceiver);
     } else {
-      super.a(management);
+      super.registerDeviceStateReceiver(management);
     }
   }
 
@@ -139,8 +141,8 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
    * @param mode the mode (net30, etc)
    */
   @Override
-  public void a(String local, String netmask, int mtu, String mode) {
-    de.blinkt.openvpn.core.e_2 currentReceiver = m_3;
+  public void setLocalIP(String local, String netmask, int mtu, String mode) {
+    DeviceStateReceiver currentReceiver = deviceStateReceiver;
     final NetworkChangeReceiver receiver = (NetworkChangeReceiver) ((currentReceiver instanceof NetworkChangeReceiver) ? currentReceiver : null);
     if (receiver
         != null) {
@@ -153,15 +155,15 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
       }
     }
 
-    super.a(local, netmask, mtu, mode);
+    super.setLocalIP(local, netmask, mtu, mode);
   }
 
   /**
    * Notifications from the parent service are suppressed.
    */
   @Override
-  protected void a(String title, String message, String channel, long when,
-      de.blinkt.openvpn.core.d_2 status) {
+  protected void showNotification(String title, String message, String channel, long when,
+      ConnectionStatus status) {
   }
 
   /**
@@ -173,11 +175,11 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
   }
 
   /**
-   * Returns the g_2 obtained in onBind(); throws if none has been set.
+   * Returns the IOpenVPNServiceInternal obtained in onBind(); throws if none has been set.
    */
   @Override
-  public g_2 b() throws RemoteException {
-    g_2 current = this.process;
+  public IOpenVPNServiceInternal getService() throws RemoteException {
+    IOpenVPNServiceInternal current = this.process;
     if (current
         == null) {
       throw new NullPointerException();
@@ -194,7 +196,7 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
     String action = intent.getAction();
     if (action != null && action.equals("de.blinkt.openvpn.START_SERVICE")) {
       IBinder iBinder = super.onBind(intent);
-      process = (g_2) ((iBinder instanceof g_2) ? iBinder
+      process = (IOpenVPNServiceInternal) ((iBinder instanceof IOpenVPNServiceInternal) ? iBinder
           : null);
     }
     return this.binder;
@@ -236,7 +238,7 @@ public final class VPNModuleOpenVPNService extends n implements h_2,
   }
 
   public static final void stopOnThread(VPNModuleOpenVPNService service) {
-    service.i();
+    service.endVpnService();
   }
 
   /**

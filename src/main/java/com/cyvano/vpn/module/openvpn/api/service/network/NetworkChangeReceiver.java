@@ -4,10 +4,10 @@ import timber.log.Timber;
 import android.content.Context;
 import android.net.NetworkInfo;
 
-import de.blinkt.openvpn.core.e_2;
-import de.blinkt.openvpn.core.m_2;
+import de.blinkt.openvpn.core.DeviceStateReceiver;
+import de.blinkt.openvpn.core.OpenVPNManagement;
 
-public final class NetworkChangeReceiver extends e_2 {
+public final class NetworkChangeReceiver extends DeviceStateReceiver {
 
     private final RestartListener restartListener;
 
@@ -15,12 +15,12 @@ public final class NetworkChangeReceiver extends e_2 {
     private boolean firstUpdate;
 
     private final void handleNetworkChange(Context context) {
-        NetworkInfo networkInfo = a(context);
+        NetworkInfo networkInfo = getCurrentNetworkInfo(context);
         if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             boolean sameAsLast;
             boolean sameState;
-            sameAsLast = i != null && i.getType() == networkInfo.getType() && e_2.a(i.getExtraInfo(), networkInfo.getExtraInfo());
-            sameState = b() == c_2.PENDINGDISCONNECT;
+            sameAsLast = lastConnectedNetwork != null && lastConnectedNetwork.getType() == networkInfo.getType() && equalsObj(lastConnectedNetwork.getExtraInfo(), networkInfo.getExtraInfo());
+            sameState = getNetworkState() == ConnectState.PENDINGDISCONNECT;
             if (!sameState && !sameAsLast) {
                 if (restartOnTypeChange && !firstUpdate) {
                     Timber.i("Different type of network, restarting");
@@ -32,13 +32,13 @@ public final class NetworkChangeReceiver extends e_2 {
     }
 
     @Override
-    public void b(Context context) {
+    public void networkStateChange(Context context) {
         this.handleNetworkChange(context);
-        super.b(context);
+        super.networkStateChange(context);
     }
 
     public final int getCurrentNetworkType(Context context) {
-        NetworkInfo networkInfo = this.a(context);
+        NetworkInfo networkInfo = this.getCurrentNetworkInfo(context);
         return networkInfo != null ? networkInfo.getType() : -1;
     }
 
@@ -46,7 +46,7 @@ public final class NetworkChangeReceiver extends e_2 {
         return this.restartOnTypeChange;
     }
 
-    public NetworkChangeReceiver(m_2 management, RestartListener delegateManagement, boolean restartOnTypeChange) {
+    public NetworkChangeReceiver(OpenVPNManagement management, RestartListener delegateManagement, boolean restartOnTypeChange) {
         super(management);
         this.restartListener = delegateManagement;
         this.restartOnTypeChange = restartOnTypeChange;

@@ -3,8 +3,8 @@ package de.blinkt.openvpn.core;
 /**
  * Stand-in for ics-openvpn: the management of a running engine.
  */
-public interface m_2 {
+public interface OpenVPNManagement {
 
     /** Stops the engine; answers whether it ran. */
-    boolean a(boolean replaceConnection);
+    boolean stopVPN(boolean replaceConnection);
 }

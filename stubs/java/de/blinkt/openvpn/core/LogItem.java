@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Stand-in for ics-openvpn: a log entry of the engine.
  */
-public class j_2 {
+public class LogItem {
     private final String message;
 
-    public j_2(String message) {
+    public LogItem(String message) {
         this.message = message;
     }
 
-    public String a(Context context) {
+    public String getString(Context context) {
         return message;
     }
 }

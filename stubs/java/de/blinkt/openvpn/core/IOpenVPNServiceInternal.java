@@ -6,8 +6,8 @@ import android.os.RemoteException;
 /**
  * Stand-in for ics-openvpn: the engine service as its binder offers it.
  */
-public interface g_2 extends IInterface {
+public interface IOpenVPNServiceInternal extends IInterface {
 
     /** Stops the VPN; answers whether it ran. */
-    boolean a(boolean replaceConnection) throws RemoteException;
+    boolean stopVPN(boolean replaceConnection) throws RemoteException;
 }

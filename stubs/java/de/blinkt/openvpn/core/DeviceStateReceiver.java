@@ -9,54 +9,54 @@ import android.net.NetworkInfo;
 /**
  * Stand-in for ics-openvpn: follows the device's network and counts the engine's bytes.
  */
-public class e_2 extends BroadcastReceiver implements x.b_2 {
+public class DeviceStateReceiver extends BroadcastReceiver implements VpnStatus.ByteCountListener {
 
     /** Whether the engine should run. */
-    public enum c_2 {
+    public enum ConnectState {
         SHOULDBECONNECTED,
         PENDINGDISCONNECT,
         DISCONNECTED
     }
 
-    private final m_2 management;
-    protected NetworkInfo i;
-    private c_2 network = c_2.SHOULDBECONNECTED;
+    private final OpenVPNManagement management;
+    protected NetworkInfo lastConnectedNetwork;
+    private ConnectState network = ConnectState.SHOULDBECONNECTED;
 
-    public e_2(m_2 management) {
+    public DeviceStateReceiver(OpenVPNManagement management) {
         this.management = management;
     }
 
-    public static boolean a(String left, String right) {
+    public static boolean equalsObj(String left, String right) {
         return left == null ? right == null : left.equals(right);
     }
 
-    public NetworkInfo a(Context context) {
+    public NetworkInfo getCurrentNetworkInfo(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
-    public c_2 b() {
+    public ConnectState getNetworkState() {
         return network;
     }
 
     /** Remembers the network the device is on. */
-    public void b(Context context) {
-        NetworkInfo networkInfo = a(context);
+    public void networkStateChange(Context context) {
+        NetworkInfo networkInfo = getCurrentNetworkInfo(context);
         if (networkInfo == null || networkInfo.getState() != NetworkInfo.State.CONNECTED) {
-            network = c_2.PENDINGDISCONNECT;
+            network = ConnectState.PENDINGDISCONNECT;
         } else {
-            network = c_2.SHOULDBECONNECTED;
-            i = networkInfo;
+            network = ConnectState.SHOULDBECONNECTED;
+            lastConnectedNetwork = networkInfo;
         }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            b(context);
+            networkStateChange(context);
         }
     }
 
     @Override
-    public void a(long in, long out, long diffIn, long diffOut) {
+    public void updateByteCount(long in, long out, long diffIn, long diffOut) {
     }
 }

@@ -5,23 +5,23 @@ import android.content.Intent;
 
 import java.io.File;
 
-import ovpn.lib.core.VpnProfileBase;
+import de.blinkt.openvpn.VpnProfile;
 
 /**
  * Stand-in for ics-openvpn: starts the engine service for a profile.
  */
-public class w {
+public class VPNLaunchHelper {
 
-    public static String[] a(Context context) {
+    public static String[] buildOpenvpnArgv(Context context) {
         return new String[]{new File(context.getApplicationInfo().nativeLibraryDir, "libovpnexec.so").getPath(),
-                "--config", b(context)};
+                "--config", getConfigFilePath(context)};
     }
 
-    public static String b(Context context) {
+    public static String getConfigFilePath(Context context) {
         return new File(context.getCacheDir(), "android.conf").getPath();
     }
 
-    public static void a(VpnProfileBase profile, Context context) {
+    public static void startOpenVpn(VpnProfile profile, Context context) {
         Intent intent = profile.toIntent(context);
         if (intent != null) {
             context.startService(intent);

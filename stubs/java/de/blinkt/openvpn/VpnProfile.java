@@ -1,4 +1,4 @@
-package ovpn.lib.core;
+package de.blinkt.openvpn;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import java.util.UUID;
 /**
  * Stand-in for ics-openvpn's profile: the fields the app's profile sets and the intent that starts it.
  */
-public class VpnProfileBase implements Serializable, Cloneable {
+public class VpnProfile implements Serializable, Cloneable {
     public String name;
     public int profileVersion = 1;
     public boolean useCustomRoutes;
@@ -19,7 +19,7 @@ public class VpnProfileBase implements Serializable, Cloneable {
     public boolean routeAll;
     private final UUID uuid = UUID.randomUUID();
 
-    public VpnProfileBase(String name) {
+    public VpnProfile(String name) {
         this.name = name;
     }
 

@@ -1,10 +1,9 @@
 package de.blinkt.openvpn.core;
 
 /**
- * Stand-in for ics-openvpn (no registry serves it), under the shrunk names the app calls:
- * the level of a connection state.
+ * Stand-in for ics-openvpn (no registry serves it): the level of a connection state.
  */
-public enum d_2 {
+public enum ConnectionStatus {
     LEVEL_CONNECTED,
     LEVEL_CONNECTING_SERVER_REPLIED,
     LEVEL_CONNECTING_NO_SERVER_REPLY_YET,
