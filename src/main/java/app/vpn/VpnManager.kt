@@ -35,7 +35,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import org.strongswan.android.logic.e_2
+import org.strongswan.android.data.VpnType
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
@@ -247,7 +247,7 @@ class VpnManager @Inject constructor(
         val username = credentials?.username
         val remoteId = protocol.remoteId
         val profile = VpnProfile(serverName, username, password, null, null, remoteId, null, null, null, null,
-                e_2.IKEV2_EAP).also { Log.debug("StrongSwan Configuration: %s", serverName) }
+                VpnType.IKEV2_EAP).also { Log.debug("StrongSwan Configuration: %s", serverName) }
         val notificationConfiguration = settings.notificationConfiguration!!
 
         return StrongSwanConfiguration(profile, notificationConfiguration)

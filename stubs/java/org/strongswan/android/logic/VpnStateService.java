@@ -20,10 +20,10 @@ public class VpnStateService extends Service {
 
     private static final List<VpnStateListener> listeners = new CopyOnWriteArrayList<>();
 
-    private final IBinder binder = new b_2();
+    private final IBinder binder = new LocalBinder();
 
-    public final class b_2 extends Binder {
-        public VpnStateService a() {
+    public final class LocalBinder extends Binder {
+        public VpnStateService getService() {
             return VpnStateService.this;
         }
     }
@@ -33,16 +33,16 @@ public class VpnStateService extends Service {
         return binder;
     }
 
-    public void a(VpnStateListener listener) {
+    public void registerListener(VpnStateListener listener) {
         listeners.add(listener);
     }
 
-    public void b(VpnStateListener listener) {
+    public void unregisterListener(VpnStateListener listener) {
         listeners.remove(listener);
     }
 
     /** Disconnects the tunnel. */
-    public void a() {
+    public void disconnect() {
         report(0, VpnResources.vpn_api_state_disconnected);
     }
 

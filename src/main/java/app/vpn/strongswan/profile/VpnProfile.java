@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.strongswan.android.logic.e_2;
+import org.strongswan.android.data.VpnType;
 
 public final class VpnProfile implements Parcelable {
 
@@ -22,7 +22,7 @@ public final class VpnProfile implements Parcelable {
     private final Integer mtu;
     private final Integer port;
     private final Integer splitTunneling;
-    private final e_2 vpnType;
+    private final VpnType vpnType;
 
     static {
         new Companion(null);
@@ -59,13 +59,13 @@ public final class VpnProfile implements Parcelable {
         return parcel;
     }
 
-    private static e_2 readVpnType(Parcel parcel) {
+    private static VpnType readVpnType(Parcel parcel) {
         String identifier = parcel.readString();
         Intrinsics.checkExpressionValueIsNotNull(identifier, "parcel.readString()");
-        return e_2.Companion.a(identifier);
+        return VpnType.fromIdentifier(identifier);
     }
 
-    public VpnProfile(String gateway, String username, String password, String certificateAlias, String userCertificateAlias, String remoteId, String localId, Integer mtu, Integer port, Integer splitTunneling, e_2 vpnType) {
+    public VpnProfile(String gateway, String username, String password, String certificateAlias, String userCertificateAlias, String remoteId, String localId, Integer mtu, Integer port, Integer splitTunneling, VpnType vpnType) {
         Intrinsics.checkParameterIsNotNull(vpnType, "vpnType");
         this.gateway = gateway;
         this.username = username;
@@ -135,7 +135,7 @@ public final class VpnProfile implements Parcelable {
         int hashCode9 = (hashCode8 + (port != null ? port.hashCode() : 0)) * 31;
         Integer splitTunneling = this.splitTunneling;
         int hashCode10 = (hashCode9 + (splitTunneling != null ? splitTunneling.hashCode() : 0)) * 31;
-        e_2 type = this.vpnType;
+        VpnType type = this.vpnType;
         if (type != null) {
             i = type.hashCode();
         }
@@ -166,7 +166,7 @@ public final class VpnProfile implements Parcelable {
         return this.username;
     }
 
-    public final e_2 getVpnType() {
+    public final VpnType getVpnType() {
         return this.vpnType;
     }
 
@@ -189,8 +189,8 @@ public final class VpnProfile implements Parcelable {
         parcel.writeString(this.vpnType.getIdentifier());
     }
 
-    public VpnProfile(String gateway, String username, String password, String certificateAlias, String userCertificateAlias, String remoteId, String localId, Integer mtu, Integer port, Integer splitTunneling, e_2 vpnType, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : gateway, (mask & 2) != 0 ? null : username, (mask & 4) != 0 ? null : password, (mask & 8) != 0 ? null : certificateAlias, (mask & 16) != 0 ? null : userCertificateAlias, (mask & 32) != 0 ? null : remoteId, (mask & 64) != 0 ? null : localId, (mask & 128) != 0 ? null : mtu, (mask & 256) != 0 ? null : port, (mask & 512) != 0 ? null : splitTunneling, (mask & 1024) != 0 ? e_2.IKEV2_EAP : vpnType);
+    public VpnProfile(String gateway, String username, String password, String certificateAlias, String userCertificateAlias, String remoteId, String localId, Integer mtu, Integer port, Integer splitTunneling, VpnType vpnType, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : gateway, (mask & 2) != 0 ? null : username, (mask & 4) != 0 ? null : password, (mask & 8) != 0 ? null : certificateAlias, (mask & 16) != 0 ? null : userCertificateAlias, (mask & 32) != 0 ? null : remoteId, (mask & 64) != 0 ? null : localId, (mask & 128) != 0 ? null : mtu, (mask & 256) != 0 ? null : port, (mask & 512) != 0 ? null : splitTunneling, (mask & 1024) != 0 ? VpnType.IKEV2_EAP : vpnType);
     }
 
     public VpnProfile() {

@@ -90,7 +90,7 @@ public final class StrongSwanVpnController implements
         if (bound) {
             final VpnStateService service = vpnStateService;
             if (service != null) {
-                service.a();
+                service.disconnect();
             }
             context.unbindService(serviceConnection);
             bound = false;
@@ -106,12 +106,12 @@ public final class StrongSwanVpnController implements
     public void setService(final VpnStateService service) {
         final VpnStateService previous = vpnStateService;
         if (previous != null) {
-            previous.b(this);
+            previous.unregisterListener(this);
         }
         vpnStateService = service;
         final VpnStateService current = vpnStateService;
         if (current != null) {
-            current.a(this);
+            current.registerListener(this);
         }
     }
 

@@ -24,7 +24,7 @@ public final class VpnServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         Intrinsics.checkParameterIsNotNull(service, "service");
-        holder.setService(((VpnStateService.b_2)service).a());
+        holder.setService(((VpnStateService.LocalBinder)service).getService());
     }
 
     @Override
