@@ -10,9 +10,9 @@ import vpn.state.VpnLogEntry
 import vpn.state.VpnManagerImpl
 import vpn.state.VpnStateListener
 import vpn.config.ScrambleOption
-import d.c.d.f.a.a.config.ConfigurationFactory
-import d.c.d.f.b.a.openvpn.MultiLineMessage
-import d.c.d.f.b.a.openvpn.OpenVpnLegacyConfiguration
+import vpn.config.ConfigurationFactory
+import vpn.openvpn.MultiLineMessage
+import vpn.openvpn.OpenVpnLegacyConfiguration
 import app.vpn.strongswan.log.StrongSwanConfiguration
 import app.vpn.strongswan.profile.VpnProfile
 import app.vpn.config.ConnectionConfiguration

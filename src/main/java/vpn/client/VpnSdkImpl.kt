@@ -48,8 +48,8 @@ import app.vpn.VpnManager
 import app.model.Pop
 import app.model.Server
 import vpn.stats.EmptyTransfer
-import d.c.d.f.b.a.openvpn.VpnLogs
-import d.c.d.f.a.a.config.Logs
+import vpn.openvpn.VpnLogs
+import vpn.config.Logs
 import app.vpn.strongswan.log.VpnLogger
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest
 import com.cyvano.vpn.http.api.model.auth.LoginResponse

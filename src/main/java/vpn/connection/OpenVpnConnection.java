@@ -16,12 +16,12 @@ import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService;
 import vpn.state.VpnProcess;
 import vpn.state.VpnStateManager;
 import vpn.config.ConfigBlock;
-import d.c.d.f.a.a.config.notification.NotificationInfo;
-import d.c.d.f.a.a.credentials.VpnAuthentication;
-import d.c.d.f.a.a.message.Message;
-import d.c.d.f.a.a.network.NetworkStatus;
-import d.c.d.f.a.a.resource.RawResourceReader;
-import d.c.d.f.b.a.openvpn.MultiLineMessage;
+import vpn.config.notification.NotificationInfo;
+import vpn.credentials.VpnAuthentication;
+import vpn.message.Message;
+import vpn.network.NetworkStatus;
+import vpn.resource.RawResourceReader;
+import vpn.openvpn.MultiLineMessage;
 import vpn.profile.OpenVpnProfile;
 import vpn.settings.ConnectionSettings;
 

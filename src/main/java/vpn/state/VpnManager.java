@@ -1,6 +1,6 @@
 package vpn.state;
 
-import d.c.d.f.a.a.config.ConfigurationFactory;
+import vpn.config.ConfigurationFactory;
 
 /**
  * Interface which provides access to the primary functions of the

@@ -5,9 +5,9 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.c.d.f.a.a.config.ConfigurationFactory;
-import d.c.d.f.a.a.network.ConnectivityNetworkStatus;
-import d.c.d.f.a.a.network.NetworkStatus;
+import vpn.config.ConfigurationFactory;
+import vpn.network.ConnectivityNetworkStatus;
+import vpn.network.NetworkStatus;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;

@@ -1,6 +1,6 @@
 package app.vpn.config;
 
-import d.c.d.f.a.a.config.notification.NotificationConfiguration;
+import vpn.config.notification.NotificationConfiguration;
 
 import com.cyvano.vpn.http.api.model.auth.LoginCredentials;
 

@@ -2,8 +2,8 @@ package app.vpn.config;
 
 import app.model.Protocol;
 import app.model.Server;
-import d.c.d.f.a.a.config.notification.NotificationConfiguration;
-import d.c.d.f.a.a.credentials.VpnAuthentication;
+import vpn.config.notification.NotificationConfiguration;
+import vpn.credentials.VpnAuthentication;
 import app.vpn.protocol.VpnProtocol;
 
 import java.util.ArrayList;

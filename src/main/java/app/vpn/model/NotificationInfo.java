@@ -1,7 +1,7 @@
 package app.vpn.model;
 
 import android.app.Notification;
-import d.c.d.f.a.a.config.notification.NotificationConfiguration;
+import vpn.config.notification.NotificationConfiguration;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,9 +3,9 @@ package app.vpn.strongswan.log;
 import android.content.Context;
 
 import vpn.state.VpnStateManager;
-import d.c.d.f.a.a.config.ConfigurationFactory;
-import d.c.d.f.a.a.config.notification.NotificationInfo;
-import d.c.d.f.a.a.network.NetworkStatus;
+import vpn.config.ConfigurationFactory;
+import vpn.config.notification.NotificationInfo;
+import vpn.network.NetworkStatus;
 import app.vpn.strongswan.profile.VpnProfile;
 import app.vpn.strongswan.service.StrongSwanVpnController;
 

@@ -9,8 +9,8 @@ import vpn.state.VpnLogEntry;
 import vpn.state.VpnProcess;
 import vpn.state.VpnStateListener;
 import vpn.state.VpnStateManager;
-import d.c.d.f.a.a.config.notification.NotificationInfo;
-import d.c.d.f.a.a.network.NetworkStatus;
+import vpn.config.notification.NotificationInfo;
+import vpn.network.NetworkStatus;
 import app.vpn.strongswan.resources.VpnResources;
 import app.vpn.strongswan.log.StrongSwanConfiguration;
 

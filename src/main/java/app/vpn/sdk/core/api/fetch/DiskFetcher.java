@@ -10,7 +10,7 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 import com.cyvano.vpn.http.api.model.json.JsonServerList;
 
-import d.c.d.f.a.a.resource.RawResourceReader;
+import vpn.resource.RawResourceReader;
 
 import javax.inject.Inject;
 

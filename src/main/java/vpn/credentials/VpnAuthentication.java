@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.credentials;
+package vpn.credentials;
 
 /**
  * Encapsulates VPN username and password to authenticate with VPN server.

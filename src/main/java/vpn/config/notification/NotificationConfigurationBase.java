@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.config.notification;
+package vpn.config.notification;
 
 import android.app.Notification;
 

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.network;
+package vpn.network;
 
 public interface NetworkStatus {
    public static final int DISCONNECTED = 2;

@@ -1,4 +1,4 @@
-package d.c.d.f.b.a.openvpn;
+package vpn.openvpn;
 
 import app.util.log.Log;
 

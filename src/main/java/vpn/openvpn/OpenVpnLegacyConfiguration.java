@@ -1,13 +1,13 @@
-package d.c.d.f.b.a.openvpn;
+package vpn.openvpn;
 
 import android.content.Context;
 
 import vpn.state.VpnStateManager;
 import vpn.config.ConfigBlock;
-import d.c.d.f.a.a.config.ConfigurationFactory;
-import d.c.d.f.a.a.config.notification.NotificationInfo;
-import d.c.d.f.a.a.credentials.VpnAuthentication;
-import d.c.d.f.a.a.network.NetworkStatus;
+import vpn.config.ConfigurationFactory;
+import vpn.config.notification.NotificationInfo;
+import vpn.credentials.VpnAuthentication;
+import vpn.network.NetworkStatus;
 import vpn.connection.OpenVpnConnection;
 import vpn.settings.ConnectionSettings;
 

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.resource;
+package vpn.resource;
 
 public interface ResourceReader<T> {
 }

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.message;
+package vpn.message;
 
 import vpn.state.VpnLogEntry;
 

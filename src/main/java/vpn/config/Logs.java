@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.config;
+package vpn.config;
 
 import app.util.log.Log;
 

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.network;
+package vpn.network;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.credentials;
+package vpn.credentials;
 
 public abstract class VpnCredentials implements VpnAuthentication {
    public abstract static class VpnCredentialsBuilder {

@@ -1,4 +1,4 @@
-package d.c.d.f.a.a.credentials;
+package vpn.credentials;
 
 final class VpnCredentialsValue extends VpnCredentials {
    private final String username;
