@@ -35,7 +35,7 @@ public final class SessionController implements SessionApi, ConnectionRepository
                         return SessionController.this.mapError(th);
                     }
                 }
-                return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(SessionController.this).register(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
+                return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(SessionController.this).login(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
             }
         });
         return a;

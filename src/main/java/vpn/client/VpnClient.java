@@ -22,11 +22,11 @@ import java.util.List;
 
 public interface VpnClient {
 
-    Subscribable<Boolean> applyPolicy(VpnServer serverData, NotificationInfo notificationInfo, ConnectionConfiguration connectionConfiguration, NotificationInfo notificationInfo2);
+    Subscribable<Boolean> connectToServer(VpnServer serverData, NotificationInfo notificationInfo, ConnectionConfiguration connectionConfiguration, NotificationInfo notificationInfo2);
 
-    Subscribable<Boolean> applyRoute(VpnPop serverData, NotificationInfo notificationInfo, NotificationInfo notificationInfo2, ConnectionConfiguration connectionConfiguration);
+    Subscribable<Boolean> connectToPop(VpnPop serverData, NotificationInfo notificationInfo, NotificationInfo notificationInfo2, ConnectionConfiguration connectionConfiguration);
 
-    Subscribable<Boolean> applyRule(NotificationInfo notificationInfo, NotificationInfo notificationInfo2, ConnectionConfiguration connectionConfiguration);
+    Subscribable<Boolean> connectToNearest(NotificationInfo notificationInfo, NotificationInfo notificationInfo2, ConnectionConfiguration connectionConfiguration);
 
 
 
@@ -36,43 +36,43 @@ public interface VpnClient {
 
     AccountInfo getSessionInfo();
 
-    AuthInfo getState();
+    AuthInfo getAuthInfo();
 
-    boolean isAuthenticated();
-
-
-    Subscribable<List<VpnPortOptions>> fetchServers(TransportProtocol transportProtocol,
-                                                    ConnectionProtocol connectionProtocol,
-                                                    boolean fromCache);
+    boolean isAccessTokenValid();
 
 
+    Subscribable<List<VpnPortOptions>> fetchPorts(TransportProtocol transportProtocol,
+                                                  ConnectionProtocol connectionProtocol,
+                                                  boolean scrambleEnabled);
 
 
 
 
-    Subscribable<GeoData> getConnectionInfo();
+
+
+    Subscribable<GeoData> fetchGeoInfo();
 
     Subscribable<List<VpnPop>> getServers();
 
-    ObservableSubscription<LoginInfo> login(String email, String password);
+    ObservableSubscription<LoginInfo> refreshAccessToken(String username, String password);
 
     Subscribable<Boolean> disconnect();
 
-    Subscribable<VpnState> getApiLimits();
+    Subscribable<VpnState> listenToConnectState();
 
-    ConnectionInfo getServerSelection();
+    ConnectionInfo getConnectionInfo();
 
     ObservableSubscription<Unit> logout();
 
-    Subscribable<Unit> getUpdates();
+    Subscribable<Unit> updateServers();
 
-    Subscribable<List<VpnPop>> findServers(String locale);
+    Subscribable<List<VpnPop>> findServers(String query);
 
-    ObservableSubscription<LoginInfo> register(String email,
-                                               String password);
+    ObservableSubscription<LoginInfo> login(String username,
+                                            String password);
 
-    Subscribable<VpnPop> selectServer(String serverCode,
-                                      String serverName);
+    Subscribable<VpnPop> selectServer(String countryCode,
+                                      String city);
 
-    boolean isReachable();
+    boolean isVpnPrepared();
 }

@@ -147,8 +147,8 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                     }
                     .flatMap { Observable.just(LoginInfo(it)) }
 
-    override fun login(username: String, password: String): ObservableSubscription<LoginInfo> =
-            ObservableSubscription(Observable.just(isAuthenticated())
+    override fun refreshAccessToken(username: String, password: String): ObservableSubscription<LoginInfo> =
+            ObservableSubscription(Observable.just(isAccessTokenValid())
                     .flatMap {
                         val validOrNot = if (it) "valid" else "not valid. Refreshing the current session values"
                         Log.info("The current refresh token is $validOrNot")
@@ -187,7 +187,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
 
     override fun disconnect(): Subscribable<Boolean> = ObservableSubscription(vpnRouter.disconnect())
 
-    override fun applyRule(notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
+    override fun connectToNearest(notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
         return ObservableSubscription(Observable.just(hasAuthToken())
                 .flatMap {
                     when {
@@ -202,7 +202,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .switchMap { vpnRouter.connect(it) })
     }
 
-    override fun applyRoute(pop: VpnPop, notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
+    override fun connectToPop(pop: VpnPop, notification: NotificationInfo, vpnRevokedNotification: NotificationInfo, configuration: ConnectionConfiguration): Subscribable<Boolean> {
         return ObservableSubscription(Observable.just(hasAuthToken())
                 .flatMap {
                     when {
@@ -217,16 +217,16 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .switchMap { vpnRouter.connect(it) })
     }
 
-    override fun fetchServers(vpnProtocol: TransportProtocol, connectionProtocol: ConnectionProtocol, aes256: Boolean): Subscribable<List<VpnPortOptions>> {
+    override fun fetchPorts(transportProtocol: TransportProtocol, connectionProtocol: ConnectionProtocol, scrambleEnabled: Boolean): Subscribable<List<VpnPortOptions>> {
         return ObservableSubscription(when (connectionProtocol) {
             ConnectionProtocol.OPENVPN -> {
-                getProtocols.getPopIds(ConnectionProtocol.OPENVPN.toString(), vpnProtocol.toString(), aes256).map { ports -> ports.map { VpnPortOptions(it) } }
+                getProtocols.getPopIds(ConnectionProtocol.OPENVPN.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
             }
-            else -> getProtocols.getServerIds(connectionProtocol.toString(), vpnProtocol.toString(), aes256).map { ports -> ports.map { VpnPortOptions(it) } }
+            else -> getProtocols.getServerIds(connectionProtocol.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
         })
     }
 
-    override fun applyPolicy(server: VpnServer, notification: NotificationInfo, configuration: ConnectionConfiguration, vpnRevokedNotification: NotificationInfo): Subscribable<Boolean> {
+    override fun connectToServer(server: VpnServer, notification: NotificationInfo, configuration: ConnectionConfiguration, vpnRevokedNotification: NotificationInfo): Subscribable<Boolean> {
         return ObservableSubscription(Observable.just(hasAuthToken())
                 .flatMap {
                     when {
@@ -262,7 +262,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 })
     }
 
-    override fun register(username: String, password: String): ObservableSubscription<LoginInfo> {
+    override fun login(username: String, password: String): ObservableSubscription<LoginInfo> {
         return ObservableSubscription(authenticator
                 .login(username, password)
                 .map { LoginInfo(it) }
@@ -276,7 +276,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .subscribeOn(Schedulers.io()))
     }
 
-    override fun getConnectionInfo(): Subscribable<GeoData> {
+    override fun fetchGeoInfo(): Subscribable<GeoData> {
         return ObservableSubscription(vpnRouter.isDisconnectedObservable
                 .filter { vpnDisconnected -> vpnDisconnected }
                 .switchMap { fetchIpGeo.fetch() }
@@ -309,7 +309,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .subscribeOn(Schedulers.io()))
     }
 
-    override fun getApiLimits(): Subscribable<VpnState> {
+    override fun listenToConnectState(): Subscribable<VpnState> {
         val stateObservable = vpnRouter.vpnStateObservable
         val stateDescriptionObservable = vpnRouter.vpnDetailedStateObservable
 
@@ -322,15 +322,15 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .subscribeOn(Schedulers.io()))
     }
 
-    override fun isAuthenticated(): Boolean = isTokenValid(authInfo.createdAt)
+    override fun isAccessTokenValid(): Boolean = isTokenValid(authInfo.createdAt)
 
     override fun getVpnState(): Int = vpnRouter.vpnState
 
-    override fun isReachable(): Boolean = vpnRouter.isVpnPrepared
+    override fun isVpnPrepared(): Boolean = vpnRouter.isVpnPrepared
 
     override fun isConnected(): Boolean = !vpnRouter.isDisconnected
 
-    override fun getState(): AuthInfo = AuthInfo(
+    override fun getAuthInfo(): AuthInfo = AuthInfo(
             authInfo.token,
             authInfo.refreshToken,
             authInfo.createdAt,
@@ -340,7 +340,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
             authInfo.tokenType
     )
 
-    override fun getServerSelection(): ConnectionInfo = Observable.zip(
+    override fun getConnectionInfo(): ConnectionInfo = Observable.zip(
             vpnRouter.serverObservable,
             vpnRouter.locationObservable,
             Func2<Server, Pop, ConnectionInfo> { server, pop -> ConnectionInfo(server.name, server.ipAddress, pop.city, pop.countryCode, pop.country) }
@@ -348,7 +348,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
             .toBlocking()
             .first()
 
-    override fun getUpdates(): Subscribable<Unit> {
+    override fun updateServers(): Subscribable<Unit> {
         return ObservableSubscription(updateAll.updateServers()
                 .refreshTokenOnAuthError()
                 .map { Unit }

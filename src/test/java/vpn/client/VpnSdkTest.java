@@ -85,30 +85,30 @@ public class VpnSdkTest {
 
     @Test
     public void theFullLoginFillsTheDatabase() {
-        await(sdk.register("vpn-alice", "vpn-alice-secret"));
+        await(sdk.login("vpn-alice", "vpn-alice-secret"));
         List<String> cities = new ArrayList<>();
         for (VpnPop pop : await(sdk.getServers())) {
             cities.add(pop.getCity());
         }
         assertEquals(Arrays.asList("Frankfurt", "Tokyo", "London", "Los Angeles", "New York"), cities);
         assertEquals(Arrays.asList(new VpnPortOptions(443), new VpnPortOptions(1194)),
-                await(sdk.fetchServers(TransportProtocol.PROTOCOL_UDP, ConnectionProtocol.OPENVPN, false)));
+                await(sdk.fetchPorts(TransportProtocol.PROTOCOL_UDP, ConnectionProtocol.OPENVPN, false)));
     }
 
     @Test
     public void connectingToTheBestServerGoesThroughConnectingToConnectedAndDisconnectingBack() throws Exception {
-        await(sdk.register("vpn-alice", "vpn-alice-secret"));
+        await(sdk.login("vpn-alice", "vpn-alice-secret"));
         List<Integer> states = new ArrayList<>();
-        sdk.getApiLimits().subscribe(state -> {
+        sdk.listenToConnectState().subscribe(state -> {
             states.add(state.getConnectionState());
             return Unit.INSTANCE;
         }, null);
 
-        assertTrue(await(sdk.applyRule(notification, notification, settings)));
+        assertTrue(await(sdk.connectToNearest(notification, notification, settings)));
         AppHarness.runStartedEngine(app);
         AppHarness.waitFor(() -> sdk.getVpnState() == 2);
         assertTrue(states.contains(1));
-        ConnectionInfo info = sdk.getServerSelection();
+        ConnectionInfo info = sdk.getConnectionInfo();
         assertEquals("US", info.getCountryCode());
 
         assertTrue(await(sdk.disconnect()));
@@ -118,24 +118,24 @@ public class VpnSdkTest {
 
     @Test
     public void connectingToACityPicksAServerThereThatIsNotInMaintenance() throws Exception {
-        await(sdk.register("vpn-alice", "vpn-alice-secret"));
+        await(sdk.login("vpn-alice", "vpn-alice-secret"));
         VpnPop frankfurt = await(sdk.selectServer("DE", "Frankfurt"));
-        assertTrue(await(sdk.applyRoute(frankfurt, notification, notification, settings)));
+        assertTrue(await(sdk.connectToPop(frankfurt, notification, notification, settings)));
         AppHarness.runStartedEngine(app);
         AppHarness.waitFor(() -> sdk.getVpnState() == 2);
-        assertEquals("198.51.100.30", sdk.getServerSelection().getIpAddress());
+        assertEquals("198.51.100.30", sdk.getConnectionInfo().getIpAddress());
     }
 
     @Test
     public void theTokenRefreshWithNoStoredTokenFallsBackToTheFullLogin() {
-        await(sdk.login("vpn-alice", "vpn-alice-secret"));
-        assertTrue(sdk.isAuthenticated());
+        await(sdk.refreshAccessToken("vpn-alice", "vpn-alice-secret"));
+        assertTrue(sdk.isAccessTokenValid());
     }
 
     @Test
     public void disconnectingAfterTheEngineProcessDiedUnbindsItOnce() throws Exception {
-        await(sdk.register("vpn-alice", "vpn-alice-secret"));
-        assertTrue(await(sdk.applyRule(notification, notification, settings)));
+        await(sdk.login("vpn-alice", "vpn-alice-secret"));
+        assertTrue(await(sdk.connectToNearest(notification, notification, settings)));
         AppHarness.runStartedEngine(app);
         AppHarness.waitFor(() -> sdk.getVpnState() == 2);
         shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(new ComponentName(app, VPNModuleOpenVPNService.class));
@@ -154,7 +154,7 @@ public class VpnSdkTest {
 
     @Test
     public void connectingWithoutASessionFails() {
-        Throwable error = RxConverters.toSingle(sdk.applyRule(notification, notification, settings)).materialize().blockingGet().getError();
+        Throwable error = RxConverters.toSingle(sdk.connectToNearest(notification, notification, settings)).materialize().blockingGet().getError();
         assertTrue(error instanceof NotLoggedInException);
         assertFalse(sdk.isConnected());
     }

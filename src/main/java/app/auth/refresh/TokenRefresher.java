@@ -35,7 +35,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
             @Override
             public final Completable call() {
                 // When the token refresh fails, fall back to a full login.
-                return RxConverters.toSingle(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword()))
+                return RxConverters.toSingle(getSdk(TokenRefresher.this).refreshAccessToken(credentials.getUsername(), credentials.getPassword()))
                         .onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginInfo>>() {
                     @Override
                     public final Single<LoginInfo> apply(Throwable it) {
@@ -49,7 +49,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
                                 return TokenRefresher.this.mapError(th);
                             }
                         }
-                        return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(TokenRefresher.this).register(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
+                        return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
                     }
                 }).ignoreElement();
             }
@@ -74,7 +74,7 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
 
     @Override
     public Single<Boolean> isTokenValid() {
-        Single<Boolean> a = Single.just(Boolean.valueOf(sdk.isAuthenticated()));
+        Single<Boolean> a = Single.just(Boolean.valueOf(sdk.isAccessTokenValid()));
         return a;
     }
 

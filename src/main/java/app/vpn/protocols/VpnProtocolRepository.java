@@ -30,10 +30,10 @@ public final class VpnProtocolRepository implements StatisticsApi, ConnectionRep
 	}
 
 	@Override
-	public Maybe<List<Port>> fetchProtocols(final Protocol protocol, final boolean ikev2Enabled) {
+	public Maybe<List<Port>> fetchPorts(final Protocol protocol, final boolean scrambleEnabled) {
 
-		Maybe protocols = ((Single) RxConverters.toSingle(vpnSdk.fetchServers(ModelMapper.toVpnProtocol(protocol),
-		                                                          app.vpn.model.ConnectionProtocol.OPENVPN, ikev2Enabled)))
+		Maybe protocols = ((Single) RxConverters.toSingle(vpnSdk.fetchPorts(ModelMapper.toVpnProtocol(protocol),
+		                                                          app.vpn.model.ConnectionProtocol.OPENVPN, scrambleEnabled)))
 
 		.onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends VpnPortOptions>>>() {
 

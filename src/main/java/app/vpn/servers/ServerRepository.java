@@ -43,7 +43,7 @@ public final class ServerRepository implements ServerApi, ConnectionRepository {
 	@Override
 	public Completable updateServerList() {
 
-		Completable completable = RxErrorMapping.mapErrors(RxConverters.toSingle(vpnSdk.getUpdates()), new Function1<Throwable, Throwable>() {
+		Completable completable = RxErrorMapping.mapErrors(RxConverters.toSingle(vpnSdk.updateServers()), new Function1<Throwable, Throwable>() {
 
 			@Override
 			public Throwable invoke(Throwable it) {

@@ -53,8 +53,8 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     private ConnectionConfiguration buildConnectionConfig(Credentials credentials,
                                                           ConnectionParams.GeneralParams params) {
         // Credentials stored in the SDK take precedence over the ones passed in
-        String username = vpnSdk.getState().getVpnAuthUsername();
-        String password = vpnSdk.getState().getVpnAuthPassword();
+        String username = vpnSdk.getAuthInfo().getVpnAuthUsername();
+        String password = vpnSdk.getAuthInfo().getVpnAuthPassword();
         ConnectionConfiguration.Builder builder = new ConnectionConfiguration.Builder(
             username != null
                 ? username
@@ -104,7 +104,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                         ConnectionConfiguration connectionConfig) {
         return RxErrorMapping.mapErrors(
             RxConverters.toSingle(
-                vpnSdk.applyRoute(
+                vpnSdk.connectToPop(
                     pop,
                     buildConnectNotification(),
                     buildDisconnectNotification(),
@@ -117,7 +117,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     Completable connectToNearest(ConnectionConfiguration connectionConfig) {
         return RxErrorMapping.mapErrors(
             RxConverters.toSingle(
-                vpnSdk.applyRule(
+                vpnSdk.connectToNearest(
                     buildConnectNotification(),
                     buildDisconnectNotification(),
                     connectionConfig
@@ -137,7 +137,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                     ConnectionConfiguration connectionConfiguration = connectionConfig;
                     return RxErrorMapping.mapErrors(
                         RxConverters.toSingle(
-                            sdk.applyPolicy(
+                            sdk.connectToServer(
                                 ConfigMapper.mapConnectionRequest(request),
                                 buildConnectNotification(),
                                 connectionConfiguration,
@@ -227,7 +227,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Single<GeoInfo> fetchGeoInfo() {
         Single single =
-            RxConverters.toSingle(vpnSdk.getConnectionInfo()).flatMap(
+            RxConverters.toSingle(vpnSdk.fetchGeoInfo()).flatMap(
                 GeoDataMapper.INSTANCE).onErrorReturn(
                 EmptyGeoMapper.INSTANCE);
 
@@ -238,7 +238,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @SuppressWarnings("unchecked")
     public Observable<ConnectionState> listenToConnectState() {
         Observable observable =
-            RxConverters.toObservable(vpnSdk.getApiLimits()).flatMap(it -> Observable
+            RxConverters.toObservable(vpnSdk.listenToConnectState()).flatMap(it -> Observable
                 .just(mapStateCode(it.getConnectionState())));
         observable = RxErrorMapping.mapErrors(observable,
             it -> mapThrowable(it));
@@ -258,7 +258,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
     @Override
     @SuppressWarnings("unchecked")
     public Single<ConnectionRequest> getConnectionLocation() {
-        Single single = Single.defer((Callable) (() -> Single.just(vpnSdk.getServerSelection()))).flatMap(
+        Single single = Single.defer((Callable) (() -> Single.just(vpnSdk.getConnectionInfo()))).flatMap(
             ConnectionInfoMapper.INSTANCE);
 
         single = RxErrorMapping.mapErrors(

@@ -12,5 +12,5 @@ import java.util.List;
  */
 public interface StatisticsApi {
 
-    Maybe<List<Port>> fetchProtocols(Protocol protocol, boolean ikev2Enabled);
+    Maybe<List<Port>> fetchPorts(Protocol protocol, boolean scrambleEnabled);
 }

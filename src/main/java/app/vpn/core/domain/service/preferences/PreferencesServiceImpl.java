@@ -67,6 +67,6 @@ public final class PreferencesServiceImpl implements PreferencesService {
 
     @Override
     public Single<List<Port>> getPorts(Protocol protocol) {
-        return statisticsApi.fetchProtocols(protocol, false).toSingle(Collections.emptyList());
+        return statisticsApi.fetchPorts(protocol, false).toSingle(Collections.emptyList());
     }
 }
