@@ -13,8 +13,8 @@ public final class ConnectionFactoryProvider implements Factory<ConnectionFactor
         this.protocolsProvider = protocolsProvider;
     }
 
-    public static ConnectionFactoryProvider create(Provider<ProtocolQuery> protocolsProvider2) {
-        return new ConnectionFactoryProvider(protocolsProvider2);
+    public static ConnectionFactoryProvider create(Provider<ProtocolQuery> protocolsProvider) {
+        return new ConnectionFactoryProvider(protocolsProvider);
     }
 
     @Override

@@ -11,15 +11,15 @@ public final class GeoInfoUpdaterFactory implements Factory<GeoInfoUpdater> {
     private final Provider<Location> geoInfoProvider;
     private final Provider<IpGeoRequest> fetchIpGeoProvider;
 
-    public GeoInfoUpdaterFactory(Provider<Location> geoInfoProvider2,
-                                 Provider<IpGeoRequest> fetchIpGeoProvider2) {
-        this.geoInfoProvider = geoInfoProvider2;
-        this.fetchIpGeoProvider = fetchIpGeoProvider2;
+    public GeoInfoUpdaterFactory(Provider<Location> geoInfoProvider,
+                                 Provider<IpGeoRequest> fetchIpGeoProvider) {
+        this.geoInfoProvider = geoInfoProvider;
+        this.fetchIpGeoProvider = fetchIpGeoProvider;
     }
 
-    public static GeoInfoUpdaterFactory create(Provider<Location> geoInfoProvider2,
-                                               Provider<IpGeoRequest> fetchIpGeoProvider2) {
-        return new GeoInfoUpdaterFactory(geoInfoProvider2, fetchIpGeoProvider2);
+    public static GeoInfoUpdaterFactory create(Provider<Location> geoInfoProvider,
+                                               Provider<IpGeoRequest> fetchIpGeoProvider) {
+        return new GeoInfoUpdaterFactory(geoInfoProvider, fetchIpGeoProvider);
     }
 
     @Override

@@ -50,7 +50,7 @@ import app.storage.AuthStorageFactory;
 import app.storage.GeoStorageFactory;
 import app.storage.LanguageStorageFactory;
 import app.vpn.ServerStatusProviderFactory;
-import app.vpn.VpnConnectionFactory;
+import app.vpn.VpnManagerFactory;
 import app.vpn.VpnManager;
 import app.vpn.auth.AuthInfo;
 import app.vpn.auth.AuthInterceptor;
@@ -78,7 +78,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
-import vpn.client.VpnManagerInjector;
+import vpn.client.VpnSdkImplInjector;
 import vpn.client.VpnSdkImpl;
 import vpn.client.config.SdkConfig;
 
@@ -155,7 +155,7 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
     this.ipGeoRequestProvider = IpGeoRequest_Factory.create(() -> new ModelObservable<IpGeoConfig>(sdkConfigProvider.get()),
         () -> new NetworkStreamFetcher<ResponseError>(networkCallerProvider.get(), new ResponseBodyMapper()),
         IpGeoUpdateFunction_Factory.create(geoInfoProvider));
-    this.vpnManagerProvider = DoubleCheck.provider(VpnConnectionFactory.create(contextProvider,
+    this.vpnManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(contextProvider,
         ServerStatusProviderFactory.create(cityQueryProvider,
             ServerFetcherFactory.create(databaseProvider, ProtocolStoreFactory.create(ServerDao::new, databaseProvider), ServerDao::new)),
         ConnectionFactoryProvider.create(protocolQueryProvider), ServerHostsMapperFactory.create(serverQueryProvider),
@@ -183,7 +183,7 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
 
   @Override
   public void inject(VpnSdkImpl client) {
-    new VpnManagerInjector(authenticatorProvider, vpnManagerProvider, updateUseCaseProvider, serverQueryProvider,
+    new VpnSdkImplInjector(authenticatorProvider, vpnManagerProvider, updateUseCaseProvider, serverQueryProvider,
         cityQueryProvider, protocolQueryProvider, serverSelectorProvider, authInfoProvider, accountInfoProvider,
         ipGeoRequestProvider, geoInfoProvider, deviceInfoProvider, ConnectionAdapter::new).injectMembers(client);
   }

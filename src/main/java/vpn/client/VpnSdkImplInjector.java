@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
+public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
     private final Provider<Authenticator> authenticatorProvider;
     private final Provider<VpnManager> vpnManagerProvider;
     private final Provider<UpdateUseCase> updateUseCaseProvider;
@@ -33,7 +33,7 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
     private final Provider<NamedValue> deviceInfoProvider;
     private final Provider<ConnectionAdapter> connectionCacheProvider;
 
-    public VpnManagerInjector(Provider<Authenticator> authenticatorProvider, Provider<VpnManager> vpnManagerProvider,
+    public VpnSdkImplInjector(Provider<Authenticator> authenticatorProvider, Provider<VpnManager> vpnManagerProvider,
             Provider<UpdateUseCase> updateUseCaseProvider, Provider<ServerQuery> serverQueryProvider,
             Provider<CityQuery> cityQueryProvider, Provider<ProtocolQuery> protocolQueryProvider,
             Provider<ServerSelector> serverSelectorProvider, Provider<AuthInfo> authInfoProvider,
@@ -57,17 +57,17 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
 
     @Override
     public void injectMembers(VpnSdkImpl instance) {
-        injectAuthManager(instance, authenticatorProvider.get());
-        injectAppPreferences(instance, vpnManagerProvider.get());
-        injectSettingsStore(instance, updateUseCaseProvider.get());
-        injectNetworkMonitor(instance, serverQueryProvider.get());
-        injectLogWriter(instance, cityQueryProvider.get());
-        injectAnalyticsTracker(instance, protocolQueryProvider.get());
-        injectLogger(instance, serverSelectorProvider.get());
+        injectAuthenticator(instance, authenticatorProvider.get());
+        injectVpnRouter(instance, vpnManagerProvider.get());
+        injectUpdateAll(instance, updateUseCaseProvider.get());
+        injectGetPops(instance, serverQueryProvider.get());
+        injectPopsRepository(instance, cityQueryProvider.get());
+        injectGetProtocols(instance, protocolQueryProvider.get());
+        injectLoadBalance(instance, serverSelectorProvider.get());
         injectAuthInfo(instance, authInfoProvider.get());
         injectAccountInfo(instance, accountInfoProvider.get());
-        injectIpGeoConfig(instance, ipGeoRequestProvider.get());
-        injectProtocolManager(instance, geoInfoProvider.get());
+        injectFetchIpGeo(instance, ipGeoRequestProvider.get());
+        injectGeoInfo(instance, geoInfoProvider.get());
         injectDeviceInfo(instance, deviceInfoProvider.get());
         injectConnectionCache(instance, connectionCacheProvider.get());
     }
@@ -79,7 +79,7 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
         instance.accountInfo = accountInfo;
     }
 
-    public static void injectAppPreferences(
+    public static void injectVpnRouter(
             VpnSdkImpl vpnSdkImpl,
             VpnManager vpnManager
     ) {
@@ -93,7 +93,7 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
         instance.authInfo = authInfo;
     }
 
-    public static void injectAuthManager(
+    public static void injectAuthenticator(
             VpnSdkImpl receiver,
             Authenticator authenticator
     ) {
@@ -114,52 +114,52 @@ public final class VpnManagerInjector implements MembersInjector<VpnSdkImpl> {
         instance.deviceInfo = deviceInfo;
     }
 
-    public static void injectIpGeoConfig(
+    public static void injectFetchIpGeo(
             VpnSdkImpl instance,
-            IpGeoRequest ipGeoFetcher
+            IpGeoRequest ipGeoRequest
     ) {
-        instance.fetchIpGeo = ipGeoFetcher;
+        instance.fetchIpGeo = ipGeoRequest;
     }
 
-    public static void injectNetworkMonitor(
+    public static void injectGetPops(
             VpnSdkImpl instance,
-            ServerQuery popRepository
+            ServerQuery serverQuery
     ) {
-        instance.getPops = popRepository;
+        instance.getPops = serverQuery;
     }
 
-    public static void injectProtocolManager(
+    public static void injectGeoInfo(
             VpnSdkImpl instance,
             Location geoInfo
     ) {
         instance.geoInfo = geoInfo;
     }
 
-    public static void injectSettingsStore(
+    public static void injectUpdateAll(
             VpnSdkImpl instance,
-            UpdateUseCase updateAllUseCase
+            UpdateUseCase updateUseCase
     ) {
-        instance.updateAll = updateAllUseCase;
+        instance.updateAll = updateUseCase;
     }
 
-    public static void injectLogger(
+    public static void injectLoadBalance(
             VpnSdkImpl instance,
-            ServerSelector loadBalancer
+            ServerSelector serverSelector
     ) {
-        instance.loadBalance = loadBalancer;
+        instance.loadBalance = serverSelector;
     }
 
-    public static void injectLogWriter(
+    public static void injectPopsRepository(
             VpnSdkImpl vpnSdkImpl,
-            CityQuery vpnPreferences
+            CityQuery cityQuery
     ) {
-        vpnSdkImpl.popsRepository = vpnPreferences;
+        vpnSdkImpl.popsRepository = cityQuery;
     }
 
-    public static void injectAnalyticsTracker(
+    public static void injectGetProtocols(
             VpnSdkImpl vpnSdkImpl,
-            ProtocolQuery protocols
+            ProtocolQuery protocolQuery
     ) {
-        vpnSdkImpl.getProtocols = protocols;
+        vpnSdkImpl.getProtocols = protocolQuery;
     }
 }
