@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Inject;
 
-import app.vpn.auth.ConnectionState;
+import app.vpn.auth.AccountStore;
 
-public final class AccountStorage implements ConnectionState {
+public final class AccountStorage implements AccountStore {
 
     private final SharedPreferences prefs;
 
@@ -18,57 +18,57 @@ public final class AccountStorage implements ConnectionState {
     }
 
     @Override
-    public final int getPort() {
+    public final int getAccountStatus() {
         return this.prefs.getInt("vpn:account:account_status", 0);
     }
 
     @Override
-    public final void setPort(int value) {
+    public final void setAccountStatus(int value) {
         this.prefs.edit().putInt("vpn:account:account_status", value).apply();
     }
 
     @Override
-    public final void setTimestamp(long value) {
+    public final void setSubscriptionEnd(long value) {
         this.prefs.edit().putLong("vpn:account:subscription_end", value).apply();
     }
 
     @Override
-    public final void setHost(String str) {
+    public final void setAccountEmail(String str) {
         this.prefs.edit().putString("vpn:account:account_email", str).apply();
     }
 
     @Override
-    public final int getProtocolId() {
+    public final int getAccountType() {
         return this.prefs.getInt("vpn:account:account_type", 0);
     }
 
     @Override
-    public final void setProtocolId(int value) {
+    public final void setAccountType(int value) {
         this.prefs.edit().putInt("vpn:account:account_type", value).apply();
     }
 
     @Override
-    public final long getId() {
+    public final long getSubscriptionEnd() {
         return this.prefs.getLong("vpn:account:subscription_end", 0);
     }
 
     @Override
     public final void clear() {
-        setHost("");
-        setProtocolId(0);
-        setPort(0);
-        setTimestamp(0);
+        setAccountEmail("");
+        setAccountType(0);
+        setAccountStatus(0);
+        setSubscriptionEnd(0);
     }
 
     @NotNull
     @Override
-    public final String getName() {
+    public final String getAccountEmail() {
         String string = this.prefs.getString("vpn:account:account_email", "");
         return string;
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isRememberMe() {
         return this.prefs.getBoolean("vpn:account:remember_me", false);
     }
 }

@@ -8,10 +8,10 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Inject;
 
-import app.vpn.auth.AuthInfo;
+import app.vpn.auth.AuthStore;
 import kotlin.NotImplementedError;
 
-public final class AuthStorage implements AuthInfo {
+public final class AuthStorage implements AuthStore {
 
     private final SharedPreferences prefs;
 
@@ -40,12 +40,12 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final void setUserId(long value) {
+    public final void setSubEndEpoch(long value) {
         putValue("vpn:auth:end_epoch", value);
     }
 
     @Override
-    public final void setToken(String str) {
+    public final void setAccessToken(String str) {
         putValue("vpn:auth:access_token", str);
     }
 
@@ -56,7 +56,7 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final void setExpiresAt(long value) {
+    public final void setAccountUpdatedAt(long value) {
         putValue("vpn:auth:account_updated_at", value);
     }
 
@@ -66,35 +66,35 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final long getCreatedAt() {
+    public final long getAccessExpireEpoch() {
         return this.prefs.getLong("vpn:auth:access_expire_epoch", 0);
     }
 
     @Override
-    public final void setCreatedAt(long value) {
+    public final void setAccessExpireEpoch(long value) {
         putValue("vpn:auth:access_expire_epoch", value);
     }
 
     @Override
-    public final void setAccessToken(String str) {
+    public final void setVpnAuthUsername(String str) {
         putValue("vpn:auth:username", str);
     }
 
     @Override
     public final void clear() {
-        setExpiresAt(0);
-        setToken(null);
-        setUserId(0);
-        setRefreshToken("");
-        setCreatedAt(0);
-        setTokenType(null);
+        setAccountUpdatedAt(0);
         setAccessToken(null);
+        setSubEndEpoch(0);
+        setRefreshToken("");
+        setAccessExpireEpoch(0);
+        setVpnAuthPassword(null);
+        setVpnAuthUsername(null);
         storeUsername(null);
         storePassword(null);
     }
 
     @Override
-    public final String getAccessToken() {
+    public final String getVpnAuthUsername() {
         return this.prefs.getString("vpn:auth:username", null);
     }
 
@@ -110,17 +110,17 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final String getToken() {
+    public final String getAccessToken() {
         return this.prefs.getString("vpn:auth:access_token", null);
     }
 
     @Override
-    public final String getTokenType() {
+    public final String getVpnAuthPassword() {
         return this.prefs.getString("vpn:auth:password", null);
     }
 
     @Override
-    public final long getExpiresAt() {
+    public final long getAccountUpdatedAt() {
         return this.prefs.getLong("vpn:auth:account_updated_at", 0);
     }
 
@@ -130,12 +130,12 @@ public final class AuthStorage implements AuthInfo {
     }
 
     @Override
-    public final long getUserId() {
+    public final long getSubEndEpoch() {
         return this.prefs.getLong("vpn:auth:end_epoch", 0);
     }
 
     @Override
-    public final void setTokenType(String str) {
+    public final void setVpnAuthPassword(String str) {
         putValue("vpn:auth:password", str);
     }
 }

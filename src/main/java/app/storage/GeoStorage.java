@@ -8,10 +8,10 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import app.vpn.auth.Location;
+import app.vpn.auth.GeoStore;
 import kotlin.NotImplementedError;
 
-public final class GeoStorage implements Location {
+public final class GeoStorage implements GeoStore {
 
     private final SharedPreferences prefs;
 

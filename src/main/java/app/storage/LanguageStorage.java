@@ -9,9 +9,9 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import app.vpn.auth.NamedValue;
+import app.vpn.auth.DeviceStore;
 
-public final class LanguageStorage implements NamedValue {
+public final class LanguageStorage implements DeviceStore {
 
     private final SharedPreferences prefs;
 

@@ -2,7 +2,7 @@ package purchase.limits;
 
 import com.google.gson.Gson;
 
-import app.vpn.auth.AuthInfo;
+import app.vpn.auth.AuthStore;
 import purchase.api.PurchaseApi;
 import purchase.client.GsonPurchaseApi;
 import purchase.client.PurchaseApiContract;
@@ -11,7 +11,7 @@ import purchase.gateway.ExternalPurchaseGateway;
 import kotlin.jvm.internal.Intrinsics;
 
 public class PurchaseLimitsManager implements ExternalPurchaseGateway, PurchaseApiContract {
-	public PurchaseLimitsManager(PurchaseApi purchaseApi, String limitsEndpoint, AuthInfo authInfo, Gson gson) {
+	public PurchaseLimitsManager(PurchaseApi purchaseApi, String limitsEndpoint, AuthStore authInfo, Gson gson) {
 		Intrinsics.checkParameterIsNotNull(purchaseApi, "purchaseApi");
 		Intrinsics.checkParameterIsNotNull(limitsEndpoint, "limitsEndpoint");
 		Intrinsics.checkParameterIsNotNull(authInfo, "authInfo");

@@ -3,9 +3,10 @@ package vpn.client
 import android.app.Application
 import android.content.Context
 import app.util.log.Log
-import app.vpn.auth.ConnectionState
-import app.vpn.auth.Location
-import app.vpn.auth.NamedValue
+import app.vpn.auth.AccountStore
+import app.vpn.auth.AuthStore
+import app.vpn.auth.GeoStore
+import app.vpn.auth.DeviceStore
 import app.vpn.auth.error.ErrorCodeFactory as AuthError
 import app.vpn.auth.error.CodedApiException
 import app.vpn.auth.error.NotLoggedInException
@@ -97,11 +98,11 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     @Inject lateinit var popsRepository: CityQuery
     @Inject lateinit var getProtocols: ProtocolQuery
     @Inject lateinit var loadBalance: ServerSelector
-    @Inject lateinit var authInfo: app.vpn.auth.AuthInfo
-    @Inject lateinit var accountInfo: ConnectionState
+    @Inject lateinit var authInfo: AuthStore
+    @Inject lateinit var accountInfo: AccountStore
     @Inject lateinit var fetchIpGeo: IpGeoRequest
-    @Inject lateinit var geoInfo: Location
-    @Inject lateinit var deviceInfo: NamedValue
+    @Inject lateinit var geoInfo: GeoStore
+    @Inject lateinit var deviceInfo: DeviceStore
 
     @Inject lateinit var connectionCache: ConnectionAdapter
 
@@ -134,7 +135,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     // Refreshes the access token, falling back to a full login when the API rejects the refresh
     private fun reauthenticate(username: String, password: String) =
             authenticator
-                    .refreshAccessToken(authInfo.refreshToken, authInfo.token ?: "")
+                    .refreshAccessToken(authInfo.refreshToken, authInfo.accessToken ?: "")
                     .onErrorResumeNext {
                         when (it) {
                             is CodedApiException -> {
@@ -157,13 +158,13 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                             Observable.just(
                                     LoginInfo(
                                             LoginResponse(
-                                                    authInfo.token,
+                                                    authInfo.accessToken,
                                                     authInfo.refreshToken,
-                                                    accountInfo.protocolId,
-                                                    accountInfo.port,
-                                                    authInfo.createdAt,
-                                                    authInfo.userId,
-                                                    accountInfo.name
+                                                    accountInfo.accountType,
+                                                    accountInfo.accountStatus,
+                                                    authInfo.accessExpireEpoch,
+                                                    authInfo.subEndEpoch,
+                                                    accountInfo.accountEmail
                                             )
                                     )
                             )
@@ -322,7 +323,7 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
                 .subscribeOn(Schedulers.io()))
     }
 
-    override fun isAccessTokenValid(): Boolean = isTokenValid(authInfo.createdAt)
+    override fun isAccessTokenValid(): Boolean = isTokenValid(authInfo.accessExpireEpoch)
 
     override fun getVpnState(): Int = vpnRouter.vpnState
 
@@ -331,13 +332,13 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     override fun isConnected(): Boolean = !vpnRouter.isDisconnected
 
     override fun getAuthInfo(): AuthInfo = AuthInfo(
-            authInfo.token,
-            authInfo.refreshToken,
-            authInfo.createdAt,
-            authInfo.userId,
-            authInfo.expiresAt,
             authInfo.accessToken,
-            authInfo.tokenType
+            authInfo.refreshToken,
+            authInfo.accessExpireEpoch,
+            authInfo.subEndEpoch,
+            authInfo.accountUpdatedAt,
+            authInfo.vpnAuthUsername,
+            authInfo.vpnAuthPassword
     )
 
     override fun getConnectionInfo(): ConnectionInfo = Observable.zip(
@@ -358,12 +359,12 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     override fun getServers(): Subscribable<List<VpnPop>> = getPopsSortedBy(SortPop(SortKey.COUNTRY, SortOrder.ASC))
 
     override fun getSessionInfo(): AccountInfo = AccountInfo(
-            accountInfo.name,
-            accountInfo.port,
-            accountInfo.protocolId,
-            accountInfo.isConnected,
-            accountInfo.id
+            accountInfo.accountEmail,
+            accountInfo.accountStatus,
+            accountInfo.accountType,
+            accountInfo.isRememberMe,
+            accountInfo.subscriptionEnd
     )
 
-    fun hasAuthToken(): Boolean = authInfo.token != null
+    fun hasAuthToken(): Boolean = authInfo.accessToken != null
 }

@@ -2,10 +2,10 @@ package vpn.client;
 
 import app.vpn.sdk.client.store.db.adapter.ConnectionAdapter;
 import app.vpn.server.choose.ServerSelector;
-import app.vpn.auth.ConnectionState;
-import app.vpn.auth.AuthInfo;
-import app.vpn.auth.Location;
-import app.vpn.auth.NamedValue;
+import app.vpn.auth.AccountStore;
+import app.vpn.auth.AuthStore;
+import app.vpn.auth.GeoStore;
+import app.vpn.auth.DeviceStore;
 import app.vpn.sdk.api.auth.token.Authenticator;
 import app.server.query.CityQuery;
 import app.server.query.ProtocolQuery;
@@ -26,19 +26,19 @@ public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
     private final Provider<CityQuery> cityQueryProvider;
     private final Provider<ProtocolQuery> protocolQueryProvider;
     private final Provider<ServerSelector> serverSelectorProvider;
-    private final Provider<AuthInfo> authInfoProvider;
-    private final Provider<ConnectionState> accountInfoProvider;
+    private final Provider<AuthStore> authInfoProvider;
+    private final Provider<AccountStore> accountInfoProvider;
     private final Provider<IpGeoRequest> ipGeoRequestProvider;
-    private final Provider<Location> geoInfoProvider;
-    private final Provider<NamedValue> deviceInfoProvider;
+    private final Provider<GeoStore> geoInfoProvider;
+    private final Provider<DeviceStore> deviceInfoProvider;
     private final Provider<ConnectionAdapter> connectionCacheProvider;
 
     public VpnSdkImplInjector(Provider<Authenticator> authenticatorProvider, Provider<VpnManager> vpnManagerProvider,
             Provider<UpdateUseCase> updateUseCaseProvider, Provider<ServerQuery> serverQueryProvider,
             Provider<CityQuery> cityQueryProvider, Provider<ProtocolQuery> protocolQueryProvider,
-            Provider<ServerSelector> serverSelectorProvider, Provider<AuthInfo> authInfoProvider,
-            Provider<ConnectionState> accountInfoProvider, Provider<IpGeoRequest> ipGeoRequestProvider,
-            Provider<Location> geoInfoProvider, Provider<NamedValue> deviceInfoProvider,
+            Provider<ServerSelector> serverSelectorProvider, Provider<AuthStore> authInfoProvider,
+            Provider<AccountStore> accountInfoProvider, Provider<IpGeoRequest> ipGeoRequestProvider,
+            Provider<GeoStore> geoInfoProvider, Provider<DeviceStore> deviceInfoProvider,
             Provider<ConnectionAdapter> connectionCacheProvider) {
         this.authenticatorProvider = authenticatorProvider;
         this.vpnManagerProvider = vpnManagerProvider;
@@ -74,7 +74,7 @@ public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectAccountInfo(
             VpnSdkImpl instance,
-            ConnectionState accountInfo
+            AccountStore accountInfo
     ) {
         instance.accountInfo = accountInfo;
     }
@@ -88,7 +88,7 @@ public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectAuthInfo(
             VpnSdkImpl instance,
-            AuthInfo authInfo
+            AuthStore authInfo
     ) {
         instance.authInfo = authInfo;
     }
@@ -109,7 +109,7 @@ public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectDeviceInfo(
             VpnSdkImpl instance,
-            NamedValue deviceInfo
+            DeviceStore deviceInfo
     ) {
         instance.deviceInfo = deviceInfo;
     }
@@ -130,7 +130,7 @@ public final class VpnSdkImplInjector implements MembersInjector<VpnSdkImpl> {
 
     public static void injectGeoInfo(
             VpnSdkImpl instance,
-            Location geoInfo
+            GeoStore geoInfo
     ) {
         instance.geoInfo = geoInfo;
     }

@@ -6,7 +6,7 @@ import app.database.DatabaseOpener;
 import app.db.dao.PopDao;
 import app.model.Pop;
 import app.server.store.PopStore;
-import app.vpn.auth.NamedValue;
+import app.vpn.auth.DeviceStore;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -18,13 +18,13 @@ import rx.Observable;
 
 public final class PopUpdater {
     private final PopStore storePops;
-    private final NamedValue deviceInfo;
+    private final DeviceStore deviceInfo;
 
     @Inject
     public PopUpdater(PopStore storePops,
                       DatabaseOpener getDatabase,
                       PopDao popDao,
-                      NamedValue deviceInfo) {
+                      DeviceStore deviceInfo) {
         this.storePops = storePops;
         this.deviceInfo = deviceInfo;
     }

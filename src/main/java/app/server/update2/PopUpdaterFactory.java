@@ -3,7 +3,7 @@ package app.server.update2;
 import app.database.DatabaseOpener;
 import app.db.dao.PopDao;
 import app.server.store.PopStore;
-import app.vpn.auth.NamedValue;
+import app.vpn.auth.DeviceStore;
 
 import dagger.internal.Factory;
 
@@ -16,10 +16,10 @@ public final class PopUpdaterFactory implements Factory<PopUpdater> {
 
   private final Provider<PopDao> popDao;
 
-  private final Provider<NamedValue> deviceInfo;
+  private final Provider<DeviceStore> deviceInfo;
 
   public PopUpdaterFactory(Provider<PopStore> storePops, Provider<DatabaseOpener> getDatabase,
-      Provider<PopDao> popDao, Provider<NamedValue> deviceInfo) {
+      Provider<PopDao> popDao, Provider<DeviceStore> deviceInfo) {
     this.storePops = storePops;
     this.getDatabase = getDatabase;
     this.popDao = popDao;
@@ -33,7 +33,7 @@ public final class PopUpdaterFactory implements Factory<PopUpdater> {
 
   public static PopUpdaterFactory create(Provider<PopStore> storePops,
       Provider<DatabaseOpener> getDatabase, Provider<PopDao> popDao,
-      Provider<NamedValue> deviceInfo) {
+      Provider<DeviceStore> deviceInfo) {
     return new PopUpdaterFactory(storePops, getDatabase, popDao, deviceInfo);
   }
 }

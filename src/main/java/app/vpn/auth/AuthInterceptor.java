@@ -9,21 +9,21 @@ import javax.inject.Inject;
 
 public class AuthInterceptor extends RequestTransformer {
 
-    private final AuthInfo authInfo;
+    private final AuthStore authInfo;
 
     @Inject
-    public AuthInterceptor(NetworkCaller networkCaller, AuthInfo authInfo) {
+    public AuthInterceptor(NetworkCaller networkCaller, AuthStore authInfo) {
         super(networkCaller);
         this.authInfo = authInfo;
     }
 
     @Override
     public Request transformRequest(Request request) {
-        if (this.authInfo.getToken() == null) {
+        if (this.authInfo.getAccessToken() == null) {
             return request;
         }
         Request.Builder builder = request.newBuilder();
-        builder.header("Authorization", "Bearer " + this.authInfo.getToken());
+        builder.header("Authorization", "Bearer " + this.authInfo.getAccessToken());
         Request authorizedRequest = builder.build();
         return authorizedRequest;
     }

@@ -2,6 +2,7 @@ package app.vpn.config;
 
 import app.model.Pop;
 import app.model.Server;
+import app.vpn.auth.GeoStore;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +11,10 @@ import javax.inject.Inject;
 
 public final class GeoInfoUpdater {
 
-    private final app.vpn.auth.Location geoInfo;
+    private final GeoStore geoInfo;
 
     @Inject
-    public GeoInfoUpdater(app.vpn.auth.Location geoInfo, IpGeoRequest fetchIpGeo) {
+    public GeoInfoUpdater(GeoStore geoInfo, IpGeoRequest fetchIpGeo) {
         Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
         Intrinsics.checkParameterIsNotNull(fetchIpGeo, "fetchIpGeo");
         this.geoInfo = geoInfo;
@@ -22,15 +23,13 @@ public final class GeoInfoUpdater {
     public final void update(Server server, Pop pop) {
         Intrinsics.checkParameterIsNotNull(server, "server");
         Intrinsics.checkParameterIsNotNull(pop, "pop");
-        app.vpn.auth.Location location = this.geoInfo;
         String ipAddress = server.getIpAddress();
         Intrinsics.checkExpressionValueIsNotNull(ipAddress, "server.ipAddress");
-        location.setIp(ipAddress);
+        this.geoInfo.setIp(ipAddress);
         this.geoInfo.setCity(pop.getCity());
-        app.vpn.auth.Location location2 = this.geoInfo;
         String countryCode = pop.getCountryCode();
         Intrinsics.checkExpressionValueIsNotNull(countryCode, "pop.countryCode");
-        location2.setCountryCode(countryCode);
+        this.geoInfo.setCountryCode(countryCode);
         this.geoInfo.setLatitude(pop.getLatitude());
         this.geoInfo.setLongitude(pop.getLongitude());
 

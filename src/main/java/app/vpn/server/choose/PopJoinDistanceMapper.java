@@ -1,7 +1,7 @@
 package app.vpn.server.choose;
 
 import app.model.value.PopJoin;
-import app.vpn.auth.Location;
+import app.vpn.auth.GeoStore;
 
 import javax.inject.Inject;
 
@@ -9,10 +9,10 @@ import rx.functions.Func1;
 
 public final class PopJoinDistanceMapper implements Func1<PopJoin, PopJoinDistance> {
 
-    private final Location geoSettings;
+    private final GeoStore geoSettings;
 
     @Inject
-    public PopJoinDistanceMapper(Location geoSettings) {
+    public PopJoinDistanceMapper(GeoStore geoSettings) {
         this.geoSettings = geoSettings;
     }
 

@@ -52,11 +52,11 @@ import app.storage.LanguageStorageFactory;
 import app.vpn.ServerStatusProviderFactory;
 import app.vpn.VpnManagerFactory;
 import app.vpn.VpnManager;
-import app.vpn.auth.AuthInfo;
+import app.vpn.auth.AuthStore;
 import app.vpn.auth.AuthInterceptor;
-import app.vpn.auth.ConnectionState;
-import app.vpn.auth.Location;
-import app.vpn.auth.NamedValue;
+import app.vpn.auth.AccountStore;
+import app.vpn.auth.GeoStore;
+import app.vpn.auth.DeviceStore;
 import app.vpn.config.ConnectionFactoryProvider;
 import app.vpn.config.GeoInfoUpdaterFactory;
 import app.vpn.sdk.api.auth.token.Authenticator;
@@ -89,13 +89,13 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<AuthInfo> authInfoProvider;
+  private Provider<AuthStore> authInfoProvider;
 
-  private Provider<ConnectionState> accountInfoProvider;
+  private Provider<AccountStore> accountInfoProvider;
 
-  private Provider<Location> geoInfoProvider;
+  private Provider<GeoStore> geoInfoProvider;
 
-  private Provider<NamedValue> deviceInfoProvider;
+  private Provider<DeviceStore> deviceInfoProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 

@@ -5,10 +5,10 @@ import app.network.MediaTypes
 import app.network.NetworkCaller
 import app.network.NetworkStreamFetcher
 import app.network.ResponseBodyMapper
-import app.vpn.auth.AuthInfo
+import app.vpn.auth.AuthStore
 import app.vpn.auth.ConfigProvider
-import app.vpn.auth.ConnectionState
-import app.vpn.auth.NamedValue
+import app.vpn.auth.AccountStore
+import app.vpn.auth.DeviceStore
 import app.vpn.auth.error.ResponseErrorFactory
 import com.bluelinelabs.logansquare.LoganSquare
 import com.cyvano.vpn.http.api.model.auth.LoginRequest
@@ -26,9 +26,9 @@ import rx.Observable
 class Authenticator @Inject constructor(
         private val config: ConfigProvider,
         private val networkCaller: NetworkCaller,
-        private val authInfo: AuthInfo,
-        private val accountInfo: ConnectionState,
-        private val deviceInfo: NamedValue
+        private val authInfo: AuthStore,
+        private val accountInfo: AccountStore,
+        private val deviceInfo: DeviceStore
 ) {
 
     fun login(username: String, password: String): Observable<LoginResponse> {
@@ -57,17 +57,17 @@ class Authenticator @Inject constructor(
     }
 
     private fun store(response: LoginResponse) {
-        authInfo.setToken(response.accessToken)
+        authInfo.setAccessToken(response.accessToken)
         authInfo.setRefreshToken(response.refreshToken ?: "")
-        authInfo.setCreatedAt(response.accessExpireEpoch)
-        authInfo.setUserId(response.subEndEpoch)
-        authInfo.setExpiresAt(System.currentTimeMillis() / 1000)
-        authInfo.setAccessToken(response.auth?.username)
-        authInfo.setTokenType(response.auth?.password)
-        accountInfo.setProtocolId(response.accountType)
-        accountInfo.setPort(response.accountStatus)
-        accountInfo.setTimestamp(response.subEndEpoch)
-        accountInfo.setHost(response.email)
+        authInfo.setAccessExpireEpoch(response.accessExpireEpoch)
+        authInfo.setSubEndEpoch(response.subEndEpoch)
+        authInfo.setAccountUpdatedAt(System.currentTimeMillis() / 1000)
+        authInfo.setVpnAuthUsername(response.auth?.username)
+        authInfo.setVpnAuthPassword(response.auth?.password)
+        accountInfo.setAccountType(response.accountType)
+        accountInfo.setAccountStatus(response.accountStatus)
+        accountInfo.setSubscriptionEnd(response.subEndEpoch)
+        accountInfo.setAccountEmail(response.email)
     }
 
     private companion object {

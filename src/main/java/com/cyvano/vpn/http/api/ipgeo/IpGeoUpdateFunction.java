@@ -1,7 +1,7 @@
 package com.cyvano.vpn.http.api.ipgeo;
 
 import rx.functions.Action1;
-import app.vpn.auth.Location;
+import app.vpn.auth.GeoStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import javax.inject.Inject;
 
 public final class IpGeoUpdateFunction implements Action1<IpGeoResponse> {
 
-    private final Location geoInfo;
+    private final GeoStore geoInfo;
 
     @Inject
-    public IpGeoUpdateFunction(Location geoInfo) {
+    public IpGeoUpdateFunction(GeoStore geoInfo) {
         Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
 
         this.geoInfo = geoInfo;

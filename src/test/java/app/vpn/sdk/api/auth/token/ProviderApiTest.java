@@ -60,15 +60,15 @@ public class ProviderApiTest {
     @Test
     public void loginStoresTheSessionAndItsTokenHolds() {
         LoginResponse response = authenticator.login("vpn-alice", "vpn-alice-secret").toBlocking().single();
-        assertEquals(response.getAccessToken(), sdk.auth.getToken());
+        assertEquals(response.getAccessToken(), sdk.auth.getAccessToken());
         assertEquals(response.getRefreshToken(), sdk.auth.getRefreshToken());
-        assertTrue(AuthenticatorKt.isTokenValid(sdk.auth.getCreatedAt()));
-        assertEquals(4102444800L, sdk.auth.getUserId());
-        assertEquals("vpn-alice", sdk.auth.getAccessToken());
-        assertEquals("vpn-alice-secret", sdk.auth.getTokenType());
-        assertEquals("alice@example.com", sdk.account.getName());
-        assertEquals(1, sdk.account.getProtocolId());
-        assertEquals(4102444800L, sdk.account.getId());
+        assertTrue(AuthenticatorKt.isTokenValid(sdk.auth.getAccessExpireEpoch()));
+        assertEquals(4102444800L, sdk.auth.getSubEndEpoch());
+        assertEquals("vpn-alice", sdk.auth.getVpnAuthUsername());
+        assertEquals("vpn-alice-secret", sdk.auth.getVpnAuthPassword());
+        assertEquals("alice@example.com", sdk.account.getAccountEmail());
+        assertEquals(1, sdk.account.getAccountType());
+        assertEquals(4102444800L, sdk.account.getSubscriptionEnd());
     }
 
     @Test
@@ -76,10 +76,10 @@ public class ProviderApiTest {
         LoginResponse first = authenticator.login("vpn-alice", "vpn-alice-secret").toBlocking().single();
         LoginResponse second = authenticator.refreshAccessToken(first.getRefreshToken(), first.getAccessToken()).toBlocking().single();
         assertNotEquals(first.getAccessToken(), second.getAccessToken());
-        assertEquals(second.getAccessToken(), sdk.auth.getToken());
+        assertEquals(second.getAccessToken(), sdk.auth.getAccessToken());
 
         assertTrue(errorOf(authenticator.refreshAccessToken(first.getRefreshToken(), first.getAccessToken())) instanceof CodedApiException);
-        sdk.auth.setToken(first.getAccessToken());
+        sdk.auth.setAccessToken(first.getAccessToken());
         assertTrue(errorOf(new ProtocolFetcher(sdk.config, sdk.authorized).getProtocols()) instanceof ErrorCodeFactory.UnauthorizedException);
     }
 
@@ -89,7 +89,7 @@ public class ProviderApiTest {
         assertTrue(wrong instanceof CodedApiException);
         Throwable expired = errorOf(authenticator.login("vpn-carol", "vpn-carol-secret"));
         assertEquals("The subscription has expired", expired.getMessage());
-        assertEquals(null, sdk.auth.getToken());
+        assertEquals(null, sdk.auth.getAccessToken());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.vpn.auth;
 
-public interface NamedValue {
+public interface DeviceStore {
     String getLanguage();
 
     void setLanguage(String language);

@@ -1,6 +1,6 @@
 package app.vpn.auth;
 
-public interface Location {
+public interface GeoStore {
     double getLatitude();
 
     void setCity(String city);
