@@ -2,5 +2,5 @@ package app.vpn;
 
 @FunctionalInterface
 public interface ConnectionProgressListener {
-    void onProgress(int i);
+    void onProgress(int vpnState);
 }

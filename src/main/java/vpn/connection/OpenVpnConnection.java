@@ -275,7 +275,7 @@ public class OpenVpnConnection implements VpnProcess {
             registered = true;
         }
 
-        if (networkMonitor.getStatus() == 2) {
+        if (networkMonitor.getStatus() == NetworkStatus.DISCONNECTED) {
             stateListener.notifyProgress(3, VpnResources.vpn_api_state_no_network);
             setState(3);
             return;

@@ -7,18 +7,18 @@ package vpn.state;
 class VpnIntUpdateTask implements Runnable {
     private final VpnStateManager stateManager;
 
-    private final int first;
-    private final int second;
+    private final int vpnState;
+    private final int detailedState;
 
 
-    public VpnIntUpdateTask(VpnStateManager stateManager, int first, int second) {
+    public VpnIntUpdateTask(VpnStateManager stateManager, int vpnState, int detailedState) {
         this.stateManager = stateManager;
-        this.first = first;
-        this.second = second;
+        this.vpnState = vpnState;
+        this.detailedState = detailedState;
     }
 
     @Override
     public void run() {
-        stateManager.notifyProgress(first, second);
+        stateManager.notifyProgress(vpnState, detailedState);
     }
 }

@@ -57,8 +57,8 @@ public class VpnManagerImpl implements VpnManager {
     }
 
     @Override
-    public void notifyProgress(int index, int count) {
-        VpnIntUpdateTask progress = new VpnIntUpdateTask(stateManager, index, count);
+    public void notifyProgress(int vpnState, int detailedState) {
+        VpnIntUpdateTask progress = new VpnIntUpdateTask(stateManager, vpnState, detailedState);
         handler.post(progress);
     }
 

@@ -11,10 +11,10 @@ public class VpnStateBroadcaster implements VpnStateManager {
     private final Set<VpnStateListener> listeners = new HashSet<>();
 
     @Override
-    public void notifyProgress(int index, int count) {
+    public void notifyProgress(int vpnState, int detailedState) {
         synchronized (this) {
             for (VpnStateListener listener : listeners) {
-                listener.onProgress(index, count);
+                listener.onProgress(vpnState, detailedState);
             }
         }
     }

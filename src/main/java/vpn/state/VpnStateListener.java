@@ -3,7 +3,7 @@ package vpn.state;
 public interface VpnStateListener {
 
     // updates the state
-    void onProgress(int index, int count);
+    void onProgress(int vpnState, int detailedState);
 
     void onTransferStats(TransferStats stats);
 

@@ -2,7 +2,7 @@ package vpn.state;
 
 public interface VpnStateManager {
 
-    void notifyProgress(int index, int count);
+    void notifyProgress(int vpnState, int detailedState);
 
     void notifyTransferStats(TransferStats stats);
 

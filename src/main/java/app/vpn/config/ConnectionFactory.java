@@ -39,16 +39,16 @@ public final class ConnectionFactory {
         Server server = vpnConfiguration.getServer();
         boolean reconnectOn = vpnConfiguration.isReconnectOn();
         int debugLevel = vpnConfiguration.getDebugLevel();
-        int maxRetries = vpnConfiguration.getPort().getPort();
+        int port = vpnConfiguration.getPort().getPort();
         boolean scrambleOn = vpnConfiguration.isScrambleOn();
         String protocol = vpnConfiguration.getProtocol().getProtocol();
         List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
         boolean localLanAllowed = vpnConfiguration.isLocalLanAllowed();
         boolean overrideMobileMtu = vpnConfiguration.shouldOverrideMobileMtu();
-        Observable<ConnectionSettings> connections = this.protocols.getProtocolExact(server, scrambleOn, maxRetries, protocol,
+        Observable<ConnectionSettings> connections = this.protocols.getProtocolExact(server, scrambleOn, port, protocol,
                 connectionProtocol.getType())
                 .switchIfEmpty(this.protocols.getProtocol(server, connectionProtocol.getType()))
-                .map(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, maxRetries, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
+                .map(new ConnectionFactory.ProtocolConnector<>(loginCredentials, server, scrambleOn, reconnectOn, port, protocol, notificationConfig, connectionProtocol, debugLevel, splitTunnelApps, localLanAllowed, overrideMobileMtu, vpnRevokedNotification));
         Intrinsics.checkExpressionValueIsNotNull(connections, "getProtocols.getSpecifie\u2026build()\n                }");
         return connections;
     }
@@ -58,7 +58,7 @@ public final class ConnectionFactory {
         final Server server;
         final boolean scrambleOn;
         final boolean reconnectOn;
-        final int maxRetries;
+        final int port;
         final String protocol;
         final NotificationConfiguration notificationConfig;
         final VpnProtocol protocolType;
@@ -72,14 +72,14 @@ public final class ConnectionFactory {
                           Server server,
                           boolean scrambleOn,
                           boolean reconnectOn,
-                          int maxRetries,
+                          int port,
                           String protocol,
                           NotificationConfiguration notificationConfig, VpnProtocol protocolType, int debugLevel, List splitTunnelApps, boolean lanEnabled, boolean overrideMobileMtu, NotificationConfiguration vpnRevokedNotification) {
             this.credentials = credentials;
             this.server = server;
             this.scrambleOn = scrambleOn;
             this.reconnectOn = reconnectOn;
-            this.maxRetries = maxRetries;
+            this.port = port;
             this.protocol = protocol;
             this.notificationConfig = notificationConfig;
             this.protocolType = protocolType;
@@ -100,7 +100,7 @@ public final class ConnectionFactory {
             settings.setServer(this.server);
             settings.setScrambleOn(this.scrambleOn);
             settings.setReconnectOn(this.reconnectOn);
-            settings.setMaxRetries(this.maxRetries);
+            settings.setPort(this.port);
             Intrinsics.checkExpressionValueIsNotNull(connection, "protocol");
             settings.setProtocolSettings(connection);
             settings.setProtocolConfig(this.protocol);

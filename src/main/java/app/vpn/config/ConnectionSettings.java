@@ -79,9 +79,6 @@ public final class ConnectionSettings {
         this.credentialsAuthentication = builder.getCredentialsAuthentication();
         this.debugLevel = builder.getDebugLevel();
         this.notificationConfiguration = builder.getNotificationConfiguration();
-        // read but not kept
-        builder.getMaxRetries();
-        builder.getProtocolConfig();
         this.protocolSettings = builder.getProtocolSettings();
         this.server = builder.getServer();
         this.overrideMobileMtu = builder.isOverrideMobileMtu();
@@ -98,7 +95,7 @@ public final class ConnectionSettings {
         private VpnAuthentication credentialsAuthentication;
         private int debugLevel;
         private NotificationConfiguration notificationConfiguration;
-        private int maxRetries;
+        private int port;
         private String protocolConfig;
         private Protocol protocolSettings;
         private Server server;
@@ -181,8 +178,8 @@ public final class ConnectionSettings {
             return this.notificationConfiguration;
         }
 
-        public final int getMaxRetries() {
-            return this.maxRetries;
+        public final int getPort() {
+            return this.port;
         }
 
         public final String getProtocolConfig() {
@@ -227,8 +224,8 @@ public final class ConnectionSettings {
             this.splitTunnelApps = new ArrayList<>();
         }
 
-        public final ConnectionSettingsBuilder setMaxRetries(int maxRetries) {
-            this.maxRetries = maxRetries;
+        public final ConnectionSettingsBuilder setPort(int port) {
+            this.port = port;
             return this;
         }
 

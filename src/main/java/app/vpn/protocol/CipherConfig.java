@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CipherConfig implements ConnectionSettings {
 
     private final String cipher;
-    private final int keySize;
+    private final int port;
 
     public CipherConfig(Protocol protocol) {
         Intrinsics.checkParameterIsNotNull(protocol, "protocol");
@@ -16,18 +16,18 @@ public final class CipherConfig implements ConnectionSettings {
         Intrinsics.checkExpressionValueIsNotNull(cipher, "protocol.cipher");
         Intrinsics.checkParameterIsNotNull(cipher, "cipher");
         this.cipher = cipher;
-        this.keySize = protocol.getPort();
+        this.port = protocol.getPort();
     }
 
-    public CipherConfig(String cipher, int keySize) {
+    public CipherConfig(String cipher, int port) {
         Intrinsics.checkParameterIsNotNull(cipher, "cipher");
         this.cipher = cipher;
-        this.keySize = keySize;
+        this.port = port;
     }
 
     @Override
     public int getPort() {
-        return this.keySize;
+        return this.port;
     }
 
     @Override

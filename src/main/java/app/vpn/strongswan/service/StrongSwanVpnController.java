@@ -60,8 +60,7 @@ public final class StrongSwanVpnController implements
     @Override
     public synchronized void run() {
         Log.logger.log("connect", new Object[0]);
-        // Status 2: no network available
-        if (networkStateProvider.getStatus() == 2) {
+        if (networkStateProvider.getStatus() == NetworkStatus.DISCONNECTED) {
             int newState = 0;
             vpnStateManager.notifyProgress(newState, VpnResources.vpn_api_state_no_network);
             state = newState;
