@@ -305,9 +305,6 @@ class VpnManager @Inject constructor(
         }
     }
 
-    companion object {
-    }
-
     private object VpnThreadFactory : ThreadFactory {
 
         override fun newThread(runnable: Runnable): Thread {

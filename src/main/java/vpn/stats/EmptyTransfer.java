@@ -2,8 +2,6 @@ package vpn.stats;
 
 import vpn.state.TransferStats;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class EmptyTransfer extends TimestampedTransfer {
     private static final EmptyTransfer.ZeroTransfer zeroTransfer;
 
@@ -12,7 +10,6 @@ public final class EmptyTransfer extends TimestampedTransfer {
     }
 
     static {
-        new EmptyTransfer.Companion((DefaultConstructorMarker)null);
         zeroTransfer = new EmptyTransfer.ZeroTransfer();
     }
 
@@ -38,15 +35,6 @@ public final class EmptyTransfer extends TimestampedTransfer {
         @Override
         public long getUpDiff() {
             return 0L;
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-         public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

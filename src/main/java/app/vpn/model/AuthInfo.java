@@ -2,16 +2,11 @@ package app.vpn.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class AuthInfo implements Parcelable {
-    static {
-        new AuthInfo.Companion((DefaultConstructorMarker)null);
-    }
-
     private final long accessExpireEpoch;
     private final String accessToken;
     private final long accountUpdatedAt;
@@ -120,14 +115,5 @@ public final class AuthInfo implements Parcelable {
         this.accountUpdatedAt = accountUpdatedAt;
         this.vpnAuthUsername = vpnAuthUsername;
         this.vpnAuthPassword = vpnAuthPassword;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

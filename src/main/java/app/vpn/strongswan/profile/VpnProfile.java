@@ -25,7 +25,6 @@ public final class VpnProfile implements Parcelable {
     private final VpnType vpnType;
 
     static {
-        new Companion(null);
         CREATOR = new Parcelable.Creator<VpnProfile>() {
             public VpnProfile createFromParcel(Parcel source) {
                 Intrinsics.checkParameterIsNotNull(source, "source");
@@ -195,14 +194,5 @@ public final class VpnProfile implements Parcelable {
 
     public VpnProfile() {
         this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 }

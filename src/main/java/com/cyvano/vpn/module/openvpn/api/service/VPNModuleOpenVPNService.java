@@ -240,18 +240,4 @@ public final class VPNModuleOpenVPNService extends OpenVPNService implements IOp
   public static final void stopOnThread(VPNModuleOpenVPNService service) {
     service.endVpnService();
   }
-
-  /**
-   * Companion object to match Kotlin implementation.
-   */
-  public static final class Companion {
-    private Companion() {
-
-    }
-
-  }
-
-  static {
-    new Companion();
-  }
 }
