@@ -22,7 +22,7 @@ public final class SessionController implements SessionApi, ConnectionRepository
 
     @Override
     public Completable login(final Credentials credentials) {
-        Completable a = Completable.defer(new Callable<CompletableSource>() {
+        return Completable.defer(new Callable<CompletableSource>() {
             @Override
             public final Completable call() {
                 final class LoginErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
@@ -35,10 +35,9 @@ public final class SessionController implements SessionApi, ConnectionRepository
                         return SessionController.this.mapError(th);
                     }
                 }
-                return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(SessionController.this).login(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
+                return RxErrorMapping.mapErrors(RxConverters.toSingle(sdk.login(credentials.getUsername(), credentials.getPassword())), new LoginErrorMapper()).ignoreElement();
             }
         });
-        return a;
     }
 
     public Throwable mapError(Throwable th) {
@@ -57,16 +56,11 @@ public final class SessionController implements SessionApi, ConnectionRepository
                 return SessionController.this.mapError(th);
             }
         }
-        Completable a = RxErrorMapping.mapErrors(RxConverters.toSingle(sdk.logout()), new LogoutErrorMapper()).ignoreElement();
-        return a;
+        return RxErrorMapping.mapErrors(RxConverters.toSingle(sdk.logout()), new LogoutErrorMapper()).ignoreElement();
     }
 
     public SessionController(VpnClient vpnClient) {
         this.errorMapper = new ErrorMapper();
         this.sdk = vpnClient;
-    }
-
-    public static final VpnClient getSdk(SessionController sessionController) {
-        return sessionController.sdk;
     }
 }

@@ -25,17 +25,16 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
 
     @Override
     public Completable resetState() {
-        Completable a = Completable.create(SdkResetEmitter.INSTANCE);
-        return a;
+        return Completable.create(SdkResetEmitter.INSTANCE);
     }
 
     @Override
     public Completable refreshToken(final Credentials credentials) {
-        Completable a = Completable.defer(new Callable<CompletableSource>() {
+        return Completable.defer(new Callable<CompletableSource>() {
             @Override
             public final Completable call() {
                 // When the token refresh fails, fall back to a full login.
-                return RxConverters.toSingle(getSdk(TokenRefresher.this).refreshAccessToken(credentials.getUsername(), credentials.getPassword()))
+                return RxConverters.toSingle(sdk.refreshAccessToken(credentials.getUsername(), credentials.getPassword()))
                         .onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginInfo>>() {
                     @Override
                     public final Single<LoginInfo> apply(Throwable it) {
@@ -49,12 +48,11 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
                                 return TokenRefresher.this.mapError(th);
                             }
                         }
-                        return RxErrorMapping.mapErrors(RxConverters.toSingle(getSdk(TokenRefresher.this).login(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
+                        return RxErrorMapping.mapErrors(RxConverters.toSingle(sdk.login(credentials.getUsername(), credentials.getPassword())), new ReloginErrorMapper());
                     }
                 }).ignoreElement();
             }
         });
-        return a;
     }
 
     public Throwable mapError(Throwable th) {
@@ -68,22 +66,16 @@ public final class TokenRefresher implements TokenApi, ConnectionRepository {
 
     @Override
     public Completable runTokenRefreshJob() {
-        Completable a = Completable.create(TokenRefreshJobEmitter.INSTANCE);
-        return a;
+        return Completable.create(TokenRefreshJobEmitter.INSTANCE);
     }
 
     @Override
     public Single<Boolean> isTokenValid() {
-        Single<Boolean> a = Single.just(Boolean.valueOf(sdk.isAccessTokenValid()));
-        return a;
+        return Single.just(Boolean.valueOf(sdk.isAccessTokenValid()));
     }
 
     public TokenRefresher(VpnClient vpnClient) {
         this.errorMapper = new RefreshErrorMapper();
         this.sdk = vpnClient;
-    }
-
-    public static final VpnClient getSdk(TokenRefresher tokenRefresher) {
-        return tokenRefresher.sdk;
     }
 }

@@ -30,9 +30,7 @@ public final class ServerRepository implements ServerApi, ConnectionRepository {
 	@Override
 	public Completable clearServerCache() {
 
-		Completable asCompletable = Completable.create(ServerCacheClearer.INSTANCE);
-
-		return asCompletable;
+		return Completable.create(ServerCacheClearer.INSTANCE);
 	}
 
 	public Throwable mapError(Throwable throwable) {
@@ -77,8 +75,6 @@ public final class ServerRepository implements ServerApi, ConnectionRepository {
 	@Override
 	public Completable scheduleRefreshJob() {
 
-		Completable asCompletable = Completable.create(ServerRefreshJobTrigger.INSTANCE);
-
-		return asCompletable;
+		return Completable.create(ServerRefreshJobTrigger.INSTANCE);
 	}
 }
