@@ -5,7 +5,7 @@ import app.vpn.model.ConnectionConfiguration;
 import com.velvivia.consumervpn.data.model.CityLocation;
 import com.velvivia.consumervpn.data.model.CountryLocation;
 
-import app.vpn.core.data.connection.sdk.failure.ConnectionFunction;
+import app.vpn.core.data.connection.sdk.failure.NoServerForLocationException;
 import app.rx.RxErrorMapping;
 import app.rx.RxConverters;
 import app.vpn.core.domain.model.LocationSelection;
@@ -45,7 +45,7 @@ final class LocationConnectCallable<V> implements Callable<CompletableSource> {
                 RxConverters.toSingle(repository.vpnSdk.findServers(
                     ((CountryLocation) location).getCountryCode()))
                     .flattenAsObservable(ServerListIdentityMapper.INSTANCE).firstElement().switchIfEmpty(Maybe.error(
-                        new ConnectionFunction()
+                        new NoServerForLocationException()
                         )
                     )
                     .flatMapCompletable(new CustomConnectMapper<>(this));
@@ -54,8 +54,7 @@ final class LocationConnectCallable<V> implements Callable<CompletableSource> {
                 repository.connectToNearest(connectionConfig);
         }
 
-        final Completable connectCompletable = completable;
-        return RxErrorMapping.mapErrors(connectCompletable,
+        return RxErrorMapping.mapErrors(completable,
             new ConnectErrorMapper(this));
     }
 }

@@ -16,8 +16,7 @@ final class ServerConnectMapper<T, R> implements Function<VpnPop, CompletableSou
 
     @Override
     public final Completable apply(VpnPop it) {
-        LocationConnectCallable cb = this.callable;
-        return cb.repository.connectToServer(it,
-            cb.connectionConfig);
+        return callable.repository.connectToServer(it,
+            callable.connectionConfig);
     }
 }

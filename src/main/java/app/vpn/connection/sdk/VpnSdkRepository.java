@@ -131,16 +131,13 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
         Function1<Throwable, Throwable> errorMapper = it -> mapThrowable(it);
         @SuppressWarnings("unchecked") Completable completable =
             Completable.defer(() -> {
-                ConnectionRequest request = connectionRequest;
-                if (request != null) {
-                    VpnClient sdk = vpnSdk;
-                    ConnectionConfiguration connectionConfiguration = connectionConfig;
+                if (connectionRequest != null) {
                     return RxErrorMapping.mapErrors(
                         RxConverters.toSingle(
-                            sdk.connectToServer(
-                                ConfigMapper.mapConnectionRequest(request),
+                            vpnSdk.connectToServer(
+                                ConfigMapper.mapConnectionRequest(connectionRequest),
                                 buildConnectNotification(),
-                                connectionConfiguration,
+                                connectionConfig,
                                 buildDisconnectNotification()
                             )
                         ),

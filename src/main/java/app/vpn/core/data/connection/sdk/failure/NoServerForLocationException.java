@@ -3,9 +3,9 @@ package app.vpn.core.data.connection.sdk.failure;
 /**
  * A connection to a country that has no server to connect to.
  */
-public final class ConnectionFunction extends Exception {
+public final class NoServerForLocationException extends Exception {
 
-    public ConnectionFunction() {
+    public NoServerForLocationException() {
         super("No server found for the selected location");
     }
 }
