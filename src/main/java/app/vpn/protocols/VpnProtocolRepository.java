@@ -42,7 +42,7 @@ public final class VpnProtocolRepository implements StatisticsApi, ConnectionRep
 
 				return Single.error(VpnProtocolRepository.this.mapError(it));
 			}
-		}).flattenAsObservable(VpnListValidator.INSTANCE).map(VpnProtocolMapper.INSTANCE).toList().flatMapMaybe(NonEmptyVpnListMapper.INSTANCE);
+		}).flattenAsObservable(VpnListValidator.INSTANCE).map(VpnPortMapper.INSTANCE).toList().flatMapMaybe(NonEmptyVpnListMapper.INSTANCE);
 
 		return protocols;
 	}

@@ -6,11 +6,11 @@ import app.vpn.model.VpnPortOptions;
 
 import io.reactivex.functions.Function;
 
-final class VpnProtocolMapper<T, R> implements Function {
+final class VpnPortMapper<T, R> implements Function {
 
-	public static final VpnProtocolMapper INSTANCE = new VpnProtocolMapper();
+	public static final VpnPortMapper INSTANCE = new VpnPortMapper();
 
-	public final Port toVpnProtocolInfo(VpnPortOptions it) {
+	public final Port toPort(VpnPortOptions it) {
 
 		return new Port(it.getPort());
 	}
@@ -18,6 +18,6 @@ final class VpnProtocolMapper<T, R> implements Function {
 	@Override
 	public Object apply(Object o) {
 
-		return toVpnProtocolInfo((VpnPortOptions) o);
+		return toPort((VpnPortOptions) o);
 	}
 }
