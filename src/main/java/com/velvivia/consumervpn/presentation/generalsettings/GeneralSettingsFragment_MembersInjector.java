@@ -16,10 +16,10 @@ public final class GeneralSettingsFragment_MembersInjector implements MembersInj
 
     @Override
     public void injectMembers(GeneralSettingsFragment instance) {
-        injectSettingsManager(instance, serverListTrackerProvider.get());
+        injectServerListTracker(instance, serverListTrackerProvider.get());
     }
 
-    public static void injectSettingsManager(
+    public static void injectServerListTracker(
             GeneralSettingsFragment instance,
             ServerListTracker serverListTracker) {
         instance.serverListTracker = serverListTracker;

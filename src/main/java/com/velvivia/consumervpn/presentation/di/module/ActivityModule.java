@@ -26,7 +26,7 @@ public final class ActivityModule {
   }
 
   @Provides
-  public final ServerListTracker provideActivityHelper(Activity activity) {
+  public final ServerListTracker provideServerListTracker(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     return new ServerListTrackerImpl(activity);
   }

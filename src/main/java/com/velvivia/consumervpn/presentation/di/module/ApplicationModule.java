@@ -97,7 +97,7 @@ public final class ApplicationModule {
   }
 
   @Provides
-  public final ApplicationDependencies mainPresenter(VpnService vpnService, SchedulerProvider schedulerProvider,
+  public final ApplicationDependencies applicationDependencies(VpnService vpnService, SchedulerProvider schedulerProvider,
       NotificationManager notificationManager, VpnNotificationChannel channel, VpnNotificationFactory factory) {
     return new ApplicationDependencies(vpnService, schedulerProvider, notificationManager, factory);
   }

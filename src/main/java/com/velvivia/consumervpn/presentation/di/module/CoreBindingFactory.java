@@ -9,11 +9,11 @@ import javax.inject.Provider;
 public final class CoreBindingFactory implements Factory<CoreBinding> {
     private final VpnModule module;
 
-    private final Provider<ServerApi> sdkProvider;
+    private final Provider<ServerApi> serverApiProvider;
 
     public CoreBindingFactory(VpnModule module, Provider<ServerApi> serverServiceProvider) {
         this.module = module;
-        this.sdkProvider = serverServiceProvider;
+        this.serverApiProvider = serverServiceProvider;
     }
 
     public static CoreBindingFactory create(VpnModule module, Provider<ServerApi> serverServiceProvider) {
@@ -28,6 +28,6 @@ public final class CoreBindingFactory implements Factory<CoreBinding> {
 
     @Override
     public CoreBinding get() {
-        return provideCoreBinding(module, sdkProvider.get());
+        return provideCoreBinding(module, serverApiProvider.get());
     }
 }

@@ -73,7 +73,7 @@ public final class DataModule {
   }
 
   @Provides
-  public final SettingsRepository provideStorageRepository(Application application, @Named("COMMON_SHARED_PREFERENCES") SharedPreferences preferences, @Named("DEFAULT_GSON") Gson gson){
+  public final SettingsRepository provideSettingsRepository(Application application, @Named("COMMON_SHARED_PREFERENCES") SharedPreferences preferences, @Named("DEFAULT_GSON") Gson gson){
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(preferences, "preferences");
     Intrinsics.checkNotNullParameter(gson, "gson");

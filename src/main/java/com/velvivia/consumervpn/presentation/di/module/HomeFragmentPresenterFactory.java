@@ -17,30 +17,30 @@ public final class HomeFragmentPresenterFactory implements Factory<HomeFragmentP
 
   private final Provider<VpnService> vpnServiceProvider;
 
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<PreferencesService> preferencesServiceProvider;
 
   private final Provider<EventBus<Event.Empty>> navigatorProvider;
 
-  public HomeFragmentPresenterFactory(PresenterModule module, Provider<VpnService> vpnServiceProvider, Provider<SchedulerProvider> sessionProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider) {
+  public HomeFragmentPresenterFactory(PresenterModule module, Provider<VpnService> vpnServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider) {
     this.module = module;
     this.vpnServiceProvider = vpnServiceProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static HomeFragmentPresenterFactory create(PresenterModule module, Provider<VpnService> vpnServiceProvider, Provider<SchedulerProvider> sessionProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider) {
-    return new HomeFragmentPresenterFactory(module, vpnServiceProvider, sessionProvider, preferencesServiceProvider, navigatorProvider);
+  public static HomeFragmentPresenterFactory create(PresenterModule module, Provider<VpnService> vpnServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider) {
+    return new HomeFragmentPresenterFactory(module, vpnServiceProvider, schedulerProviderProvider, preferencesServiceProvider, navigatorProvider);
   }
 
-  public static HomeFragmentPresenter proxyProvideHomeFragmentPresenter(PresenterModule module, VpnService vpnService, SchedulerProvider session, PreferencesService preferencesService, EventBus<Event.Empty> navigator) {
-    return Preconditions.checkNotNull(module.provideHomeFragmentPresenter(vpnService, session, preferencesService, navigator), "Cannot return null from a non-@Nullable @Provides method");
+  public static HomeFragmentPresenter proxyProvideHomeFragmentPresenter(PresenterModule module, VpnService vpnService, SchedulerProvider schedulerProvider, PreferencesService preferencesService, EventBus<Event.Empty> navigator) {
+    return Preconditions.checkNotNull(module.provideHomeFragmentPresenter(vpnService, schedulerProvider, preferencesService, navigator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public HomeFragmentPresenter get() {
-    return proxyProvideHomeFragmentPresenter(module, vpnServiceProvider.get(), sessionProvider.get(), preferencesServiceProvider.get(), navigatorProvider.get());
+    return proxyProvideHomeFragmentPresenter(module, vpnServiceProvider.get(), schedulerProviderProvider.get(), preferencesServiceProvider.get(), navigatorProvider.get());
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final PresenterModule module;
 
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<UserAuthenticationService> authServiceProvider;
 
@@ -32,9 +32,9 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<AuthStore> authStoreProvider;
 
-  public HomePresenterFactory(PresenterModule module, Provider<SchedulerProvider> sessionProvider, Provider<UserAuthenticationService> authServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<AuthStore> authStoreProvider) {
+  public HomePresenterFactory(PresenterModule module, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserAuthenticationService> authServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<AuthStore> authStoreProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.authServiceProvider = authServiceProvider;
     this.sessionServiceProvider = sessionServiceProvider;
     this.coreBindingProvider = coreBindingProvider;
@@ -43,16 +43,16 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     this.authStoreProvider = authStoreProvider;
   }
 
-  public static HomePresenterFactory create(PresenterModule module, Provider<SchedulerProvider> sessionProvider, Provider<UserAuthenticationService> authServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<AuthStore> authStoreProvider) {
-    return new HomePresenterFactory(module, sessionProvider, authServiceProvider, sessionServiceProvider, coreBindingProvider, preferencesServiceProvider, navigatorProvider, authStoreProvider);
+  public static HomePresenterFactory create(PresenterModule module, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserAuthenticationService> authServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<AuthStore> authStoreProvider) {
+    return new HomePresenterFactory(module, schedulerProviderProvider, authServiceProvider, sessionServiceProvider, coreBindingProvider, preferencesServiceProvider, navigatorProvider, authStoreProvider);
   }
 
-  public static HomePresenter proxyProvideHomePresenter(PresenterModule module, SchedulerProvider session, UserAuthenticationService authService, SessionService sessionService, CoreBinding coreBinding, PreferencesService preferencesService, EventBus<Event.Empty> navigator, AuthStore authStore) {
-    return Preconditions.checkNotNull(module.provideHomePresenter(session, authService, sessionService, coreBinding, preferencesService, navigator, authStore), "Cannot return null from a non-@Nullable @Provides method");
+  public static HomePresenter proxyProvideHomePresenter(PresenterModule module, SchedulerProvider schedulerProvider, UserAuthenticationService authService, SessionService sessionService, CoreBinding coreBinding, PreferencesService preferencesService, EventBus<Event.Empty> navigator, AuthStore authStore) {
+    return Preconditions.checkNotNull(module.provideHomePresenter(schedulerProvider, authService, sessionService, coreBinding, preferencesService, navigator, authStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public HomePresenter get() {
-    return proxyProvideHomePresenter(module, sessionProvider.get(), authServiceProvider.get(), sessionServiceProvider.get(), coreBindingProvider.get(), preferencesServiceProvider.get(), navigatorProvider.get(), authStoreProvider.get());
+    return proxyProvideHomePresenter(module, schedulerProviderProvider.get(), authServiceProvider.get(), sessionServiceProvider.get(), coreBindingProvider.get(), preferencesServiceProvider.get(), navigatorProvider.get(), authStoreProvider.get());
   }
 }

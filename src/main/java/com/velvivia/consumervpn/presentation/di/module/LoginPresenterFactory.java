@@ -12,26 +12,26 @@ import javax.inject.Provider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final PresenterModule module;
 
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   private final Provider<UserAuthenticationService> authServiceProvider;
 
-  public LoginPresenterFactory(PresenterModule module, Provider<SchedulerProvider> sessionProvider, Provider<UserAuthenticationService> authServiceProvider) {
+  public LoginPresenterFactory(PresenterModule module, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserAuthenticationService> authServiceProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.authServiceProvider = authServiceProvider;
   }
 
-  public static LoginPresenterFactory create(PresenterModule module, Provider<SchedulerProvider> sessionProvider, Provider<UserAuthenticationService> authServiceProvider) {
-    return new LoginPresenterFactory(module, sessionProvider, authServiceProvider);
+  public static LoginPresenterFactory create(PresenterModule module, Provider<SchedulerProvider> schedulerProviderProvider, Provider<UserAuthenticationService> authServiceProvider) {
+    return new LoginPresenterFactory(module, schedulerProviderProvider, authServiceProvider);
   }
 
-  public static LoginPresenter proxyProvideLoginPresenter(PresenterModule module, SchedulerProvider session, UserAuthenticationService authService) {
-    return Preconditions.checkNotNull(module.provideLoginPresenter(session, authService), "Cannot return null from a non-@Nullable @Provides method");
+  public static LoginPresenter proxyProvideLoginPresenter(PresenterModule module, SchedulerProvider schedulerProvider, UserAuthenticationService authService) {
+    return Preconditions.checkNotNull(module.provideLoginPresenter(schedulerProvider, authService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public LoginPresenter get() {
-    return proxyProvideLoginPresenter(module, sessionProvider.get(), authServiceProvider.get());
+    return proxyProvideLoginPresenter(module, schedulerProviderProvider.get(), authServiceProvider.get());
   }
 }

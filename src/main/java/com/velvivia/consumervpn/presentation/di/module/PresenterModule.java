@@ -43,38 +43,38 @@ public final class PresenterModule {
   }
 
   @Provides
-  public final SplashPresenter provideSplashPresenter(SchedulerProvider session, UserAuthenticationService storage, AuthStore authStore) {
-    return new SplashPresenterImpl(session, storage, authStore);
+  public final SplashPresenter provideSplashPresenter(SchedulerProvider schedulerProvider, UserAuthenticationService authService, AuthStore authStore) {
+    return new SplashPresenterImpl(schedulerProvider, authService, authStore);
   }
 
   @Provides
-  public final LoginPresenter provideLoginPresenter(SchedulerProvider session, UserAuthenticationService authService) {
-    return new LoginPresenterImpl(authService, session, application.getString(R.string.account_api_base_url));
+  public final LoginPresenter provideLoginPresenter(SchedulerProvider schedulerProvider, UserAuthenticationService authService) {
+    return new LoginPresenterImpl(authService, schedulerProvider, application.getString(R.string.account_api_base_url));
   }
 
   @Provides
-  public final HomePresenter provideHomePresenter(SchedulerProvider session, UserAuthenticationService authService,
+  public final HomePresenter provideHomePresenter(SchedulerProvider schedulerProvider, UserAuthenticationService authService,
       SessionService sessionService, CoreBinding coreBinding, PreferencesService preferencesService,
       EventBus<Event.Empty> navigator, AuthStore authStore) {
-    return new HomePresenterImpl(session, authService, sessionService, coreBinding, preferencesService, navigator, authStore);
+    return new HomePresenterImpl(schedulerProvider, authService, sessionService, coreBinding, preferencesService, navigator, authStore);
   }
 
   @Provides
-  public final HomeFragmentPresenter provideHomeFragmentPresenter(VpnService vpnService, SchedulerProvider session,
+  public final HomeFragmentPresenter provideHomeFragmentPresenter(VpnService vpnService, SchedulerProvider schedulerProvider,
       PreferencesService preferencesService, EventBus<Event.Empty> navigator) {
-    return new HomeFragmentPresenterImpl(vpnService, session, preferencesService, navigator);
+    return new HomeFragmentPresenterImpl(vpnService, schedulerProvider, preferencesService, navigator);
   }
 
   @Provides
   public final ServerListPresenter provideServerListPresenter(CoreBinding coreBinding, PreferencesService preferencesService,
-      VpnService vpnService, EventBus<Event.Empty> navigator, SchedulerProvider session) {
-    return new ServerListPresenterImpl(coreBinding, preferencesService, vpnService, navigator, session);
+      VpnService vpnService, EventBus<Event.Empty> navigator, SchedulerProvider schedulerProvider) {
+    return new ServerListPresenterImpl(coreBinding, preferencesService, vpnService, navigator, schedulerProvider);
   }
 
   @Provides
-  public final GeneralSettingsPresenter provideGeneralSettingsPresenter(PreferencesService data, VpnService settings,
-      UserAuthenticationService storage, SchedulerProvider session) {
-    return new GeneralSettingsPresenterImpl(data, settings, storage, session);
+  public final GeneralSettingsPresenter provideGeneralSettingsPresenter(PreferencesService preferencesService, VpnService vpnService,
+      UserAuthenticationService authService, SchedulerProvider schedulerProvider) {
+    return new GeneralSettingsPresenterImpl(preferencesService, vpnService, authService, schedulerProvider);
   }
 
   @Provides

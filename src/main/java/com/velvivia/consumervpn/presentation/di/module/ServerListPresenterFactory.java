@@ -24,27 +24,27 @@ public final class ServerListPresenterFactory implements Factory<ServerListPrese
 
   private final Provider<EventBus<Event.Empty>> navigatorProvider;
 
-  private final Provider<SchedulerProvider> sessionProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ServerListPresenterFactory(PresenterModule module, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<VpnService> vpnServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<SchedulerProvider> sessionProvider) {
+  public ServerListPresenterFactory(PresenterModule module, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<VpnService> vpnServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.coreBindingProvider = coreBindingProvider;
     this.preferencesServiceProvider = preferencesServiceProvider;
     this.vpnServiceProvider = vpnServiceProvider;
     this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static ServerListPresenterFactory create(PresenterModule module, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<VpnService> vpnServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<SchedulerProvider> sessionProvider) {
-    return new ServerListPresenterFactory(module, coreBindingProvider, preferencesServiceProvider, vpnServiceProvider, navigatorProvider, sessionProvider);
+  public static ServerListPresenterFactory create(PresenterModule module, Provider<CoreBinding> coreBindingProvider, Provider<PreferencesService> preferencesServiceProvider, Provider<VpnService> vpnServiceProvider, Provider<EventBus<Event.Empty>> navigatorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ServerListPresenterFactory(module, coreBindingProvider, preferencesServiceProvider, vpnServiceProvider, navigatorProvider, schedulerProviderProvider);
   }
 
-  public static ServerListPresenter proxyProvideServerListPresenter(PresenterModule module, CoreBinding coreBinding, PreferencesService preferencesService, VpnService vpnService, EventBus<Event.Empty> navigator, SchedulerProvider session) {
-    return Preconditions.checkNotNull(module.provideServerListPresenter(coreBinding, preferencesService, vpnService, navigator, session), "Cannot return null from a non-@Nullable @Provides method");
+  public static ServerListPresenter proxyProvideServerListPresenter(PresenterModule module, CoreBinding coreBinding, PreferencesService preferencesService, VpnService vpnService, EventBus<Event.Empty> navigator, SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNull(module.provideServerListPresenter(coreBinding, preferencesService, vpnService, navigator, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public ServerListPresenter get() {
-    return proxyProvideServerListPresenter(module, coreBindingProvider.get(), preferencesServiceProvider.get(), vpnServiceProvider.get(), navigatorProvider.get(), sessionProvider.get());
+    return proxyProvideServerListPresenter(module, coreBindingProvider.get(), preferencesServiceProvider.get(), vpnServiceProvider.get(), navigatorProvider.get(), schedulerProviderProvider.get());
   }
 }

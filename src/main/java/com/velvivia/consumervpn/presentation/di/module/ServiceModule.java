@@ -30,14 +30,14 @@ public final class ServiceModule {
     }
 
     @Provides
-    public final VpnRepository provideNotificationService(VpnClient vpnSdk, VpnNotificationFactory vpnNotificationFactory) {
+    public final VpnRepository provideVpnRepository(VpnClient vpnSdk, VpnNotificationFactory vpnNotificationFactory) {
         Intrinsics.checkParameterIsNotNull(vpnSdk, "vpnSdk");
         Intrinsics.checkParameterIsNotNull(vpnNotificationFactory, "vpnNotificationFactory");
         return new VpnSdkRepository(vpnSdk, vpnNotificationFactory);
     }
 
     @Provides
-    public final TokenApi provideConnectionService(VpnClient vpnSdk) {
+    public final TokenApi provideTokenService(VpnClient vpnSdk) {
         Intrinsics.checkParameterIsNotNull(vpnSdk, "vpnSdk");
         return new TokenRefresher(vpnSdk);
     }

@@ -10,32 +10,32 @@ import javax.inject.Provider;
 public final class SessionServiceFactory implements Factory<SessionService> {
     private final VpnModule module;
 
-    private final Provider<CredentialsRepository> dataProvider;
+    private final Provider<CredentialsRepository> credentialsRepositoryProvider;
 
-    private final Provider<TokenApi> configProvider;
+    private final Provider<TokenApi> tokenApiProvider;
 
-    public SessionServiceFactory(VpnModule module, Provider<CredentialsRepository> dataStoreProvider,
+    public SessionServiceFactory(VpnModule module, Provider<CredentialsRepository> credentialsRepositoryProvider,
                                  Provider<TokenApi> tokenApiProvider) {
         this.module = module;
-        this.dataProvider = dataStoreProvider;
-        this.configProvider = tokenApiProvider;
+        this.credentialsRepositoryProvider = credentialsRepositoryProvider;
+        this.tokenApiProvider = tokenApiProvider;
     }
 
     public static SessionServiceFactory create(VpnModule module,
-                                               Provider<CredentialsRepository> dataStoreProvider,
+                                               Provider<CredentialsRepository> credentialsRepositoryProvider,
                                                Provider<TokenApi> tokenApiProvider) {
-        return new SessionServiceFactory(module, dataStoreProvider, tokenApiProvider);
+        return new SessionServiceFactory(module, credentialsRepositoryProvider, tokenApiProvider);
     }
 
-    public static SessionService provideSessionService(VpnModule module, CredentialsRepository dataStore,
+    public static SessionService provideSessionService(VpnModule module, CredentialsRepository credentialsRepository,
                                                        TokenApi tokenApi) {
         return Preconditions.checkNotNull(
-                module.sessionService(dataStore, tokenApi),
+                module.sessionService(credentialsRepository, tokenApi),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public SessionService get() {
-        return provideSessionService(module, dataProvider.get(), configProvider.get());
+        return provideSessionService(module, credentialsRepositoryProvider.get(), tokenApiProvider.get());
     }
 }

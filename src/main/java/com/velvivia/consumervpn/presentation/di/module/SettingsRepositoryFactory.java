@@ -37,7 +37,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
 
   public static SettingsRepository proxyProvideSettingsRepository(DataModule instance,
       Application application, SharedPreferences preferences, Gson gson) {
-    return Preconditions.checkNotNull(instance.provideStorageRepository(application, preferences, gson), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSettingsRepository(application, preferences, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -13,44 +13,44 @@ import javax.inject.Provider;
 
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final PresenterModule module;
-  private final Provider<SchedulerProvider> sessionProvider;
-  private final Provider<UserAuthenticationService> storageProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<UserAuthenticationService> authServiceProvider;
   private final Provider<AuthStore> authStoreProvider;
 
   public SplashPresenterFactory(
       PresenterModule module,
-      Provider<SchedulerProvider> sessionProvider,
-      Provider<UserAuthenticationService> storageProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<UserAuthenticationService> authServiceProvider,
       Provider<AuthStore> authStoreProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
-    this.storageProvider = storageProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.authServiceProvider = authServiceProvider;
     this.authStoreProvider = authStoreProvider;
   }
 
   public static SplashPresenterFactory create(
       PresenterModule module,
-      Provider<SchedulerProvider> sessionProvider,
-      Provider<UserAuthenticationService> storageProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<UserAuthenticationService> authServiceProvider,
       Provider<AuthStore> authStoreProvider) {
-    return new SplashPresenterFactory(module, sessionProvider, storageProvider, authStoreProvider);
+    return new SplashPresenterFactory(module, schedulerProviderProvider, authServiceProvider, authStoreProvider);
   }
 
   public static SplashPresenter provideSplashPresenter(
       PresenterModule module,
-      SchedulerProvider session,
-      UserAuthenticationService storage,
+      SchedulerProvider schedulerProvider,
+      UserAuthenticationService authService,
       AuthStore authStore) {
     return Preconditions.checkNotNull(
-        module.provideSplashPresenter(session, storage, authStore), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSplashPresenter(schedulerProvider, authService, authStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public SplashPresenter get() {
     return provideSplashPresenter(
         module,
-        sessionProvider.get(),
-        storageProvider.get(),
+        schedulerProviderProvider.get(),
+        authServiceProvider.get(),
         authStoreProvider.get());
   }
 }

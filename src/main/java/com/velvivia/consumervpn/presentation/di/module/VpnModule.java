@@ -30,22 +30,22 @@ import vpn.consumer.core.domain.service.session.SessionServiceImpl;
 public final class VpnModule {
 
     @Provides
-    public final UserAuthenticationService channelService(CredentialsRepository credentialsRepository,
+    public final UserAuthenticationService userAuthenticationService(CredentialsRepository credentialsRepository,
             CommonRepository commonRepository, SettingsRepository settingsRepository, SessionApi sessionApi,
             TokenApi tokenApi, ServerApi serverApi) {
         return new UserAuthenticationServiceImpl(credentialsRepository, commonRepository, sessionApi, tokenApi, serverApi);
     }
 
     @Provides
-    public final PreferencesService routingService(CommonRepository commonRepository,
+    public final PreferencesService preferencesService(CommonRepository commonRepository,
             SettingsRepository settingsRepository, StatisticsApi statisticsApi) {
         return new PreferencesServiceImpl(commonRepository, settingsRepository, statisticsApi);
     }
 
     @Provides
-    public final VpnService trafficMonitor(VpnRepository vpnRepository, UserAuthenticationService channelService,
-            PreferencesService routingService) {
-        return new VpnServiceImpl(vpnRepository, channelService, routingService);
+    public final VpnService vpnService(VpnRepository vpnRepository, UserAuthenticationService authService,
+            PreferencesService preferencesService) {
+        return new VpnServiceImpl(vpnRepository, authService, preferencesService);
     }
 
     @Provides

@@ -18,42 +18,42 @@ import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 import com.velvivia.consumervpn.presentation.di.module.AboutPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.AccountServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.ActivityFactory;
-import com.velvivia.consumervpn.presentation.di.module.ActivityHelperFactory;
+import com.velvivia.consumervpn.presentation.di.module.ServerListTrackerFactory;
 import com.velvivia.consumervpn.presentation.di.module.ActivityModule;
 import com.velvivia.consumervpn.presentation.di.module.ApplicationFactory;
 import com.velvivia.consumervpn.presentation.di.module.ApplicationModule;
 import com.velvivia.consumervpn.presentation.di.module.ApplicationPreferencesFactory;
 import com.velvivia.consumervpn.presentation.di.module.AuthStoreFactory;
-import com.velvivia.consumervpn.presentation.di.module.ChannelServiceFactory;
+import com.velvivia.consumervpn.presentation.di.module.UserAuthenticationServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.CommonRepositoryFactory;
-import com.velvivia.consumervpn.presentation.di.module.ConnectionServiceFactory;
+import com.velvivia.consumervpn.presentation.di.module.TokenServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.CoreBindingFactory;
 import com.velvivia.consumervpn.presentation.di.module.CredentialsPreferencesFactory;
 import com.velvivia.consumervpn.presentation.di.module.CredentialsRepositoryFactory;
 import com.velvivia.consumervpn.presentation.di.module.DataModule;
 import com.velvivia.consumervpn.presentation.di.module.DefaultGsonFactory;
-import com.velvivia.consumervpn.presentation.di.module.GsonFactory;
+import com.velvivia.consumervpn.presentation.di.module.ConnectionRequestSerializerFactory;
 import com.velvivia.consumervpn.presentation.di.module.HomeFragmentPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.HomePresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.LoginPresenterFactory;
-import com.velvivia.consumervpn.presentation.di.module.MainPresenterFactory;
+import com.velvivia.consumervpn.presentation.di.module.ApplicationDependenciesFactory;
 import com.velvivia.consumervpn.presentation.di.module.NavigatorFactory;
 import com.velvivia.consumervpn.presentation.di.module.NotificationBuilderFactory;
 import com.velvivia.consumervpn.presentation.di.module.NotificationControllerFactory;
 import com.velvivia.consumervpn.presentation.di.module.NotificationManagerFactory;
-import com.velvivia.consumervpn.presentation.di.module.NotificationServiceFactory;
-import com.velvivia.consumervpn.presentation.di.module.PresenterFactory;
+import com.velvivia.consumervpn.presentation.di.module.VpnRepositoryFactory;
+import com.velvivia.consumervpn.presentation.di.module.GeneralSettingsPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.PresenterModule;
-import com.velvivia.consumervpn.presentation.di.module.RoutingServiceFactory;
+import com.velvivia.consumervpn.presentation.di.module.PreferencesServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.ServerListPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.ServerServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.ServiceModule;
-import com.velvivia.consumervpn.presentation.di.module.SessionFactory;
+import com.velvivia.consumervpn.presentation.di.module.SchedulerProviderFactory;
 import com.velvivia.consumervpn.presentation.di.module.SessionServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.SettingsRepositoryFactory;
 import com.velvivia.consumervpn.presentation.di.module.SplashPresenterFactory;
 import com.velvivia.consumervpn.presentation.di.module.StatisticsServiceFactory;
-import com.velvivia.consumervpn.presentation.di.module.TrafficMonitorFactory;
+import com.velvivia.consumervpn.presentation.di.module.VpnServiceFactory;
 import com.velvivia.consumervpn.presentation.di.module.VpnModule;
 import com.velvivia.consumervpn.presentation.di.module.VpnSdkFactory;
 import com.velvivia.consumervpn.presentation.events.Event;
@@ -124,7 +124,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VpnNotificationFactory> provideNotificationBuilderProvider;
 
-  private Provider<VpnRepository> provideNotificationServiceProvider;
+  private Provider<VpnRepository> provideVpnRepositoryProvider;
 
   private Provider<SharedPreferences> credentialsPreferencesProvider;
 
@@ -134,7 +134,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferences> providesSharedPreferencesProvider;
 
-  private Provider<Gson> provideConnectionGsonProvider;
+  private Provider<Gson> provideConnectionRequestSerializerProvider;
 
   private Provider<CommonRepository> provideCommonRepositoryProvider;
 
@@ -142,21 +142,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionApi> provideAccountServiceProvider;
 
-  private Provider<TokenApi> provideConnectionServiceProvider;
+  private Provider<TokenApi> provideTokenServiceProvider;
 
   private Provider<ServerApi> provideServerServiceProvider;
 
-  private Provider<UserAuthenticationService> provideChannelServiceProvider;
+  private Provider<UserAuthenticationService> provideUserAuthenticationServiceProvider;
 
   private Provider<StatisticsApi> provideStatisticsServiceProvider;
 
-  private Provider<PreferencesService> provideRoutingServiceProvider;
+  private Provider<PreferencesService> providePreferencesServiceProvider;
 
-  private Provider<VpnService> provideTrafficMonitorProvider;
+  private Provider<VpnService> provideVpnServiceProvider;
 
-  private Provider<SchedulerProvider> sessionProvider;
+  private Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private Provider<ApplicationDependencies> mainPresenterProvider;
+  private Provider<ApplicationDependencies> applicationDependenciesProvider;
 
   private Provider<AuthStore> authStoreProvider;
 
@@ -181,11 +181,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private CommonRepository commonRepository() {
     return CommonRepositoryFactory.proxyProvideCommonRepository(dataModule, applicationProvider.get(),
-        applicationPreferences(), GsonFactory.proxyProvideConnectionGson(dataModule));
+        applicationPreferences(), ConnectionRequestSerializerFactory.proxyProvideConnectionRequestSerializer(dataModule));
   }
 
   private JobCreator jobCreator() {
-    return new JobCreator(channelService(), sessionService(), coreBinding(), vpnService());
+    return new JobCreator(userAuthenticationService(), sessionService(), coreBinding(), vpnService());
   }
 
   private CredentialsRepository credentialsRepository() {
@@ -198,7 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TokenApi tokenApi() {
-    return ConnectionServiceFactory.provideConnectionService(serviceModule, vpnSdkProvider.get());
+    return TokenServiceFactory.provideTokenService(serviceModule, vpnSdkProvider.get());
   }
 
   private ServerApi serverSource() {
@@ -210,7 +210,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private VpnRepository vpnRepository() {
-    return NotificationServiceFactory.provideNotificationService(serviceModule, vpnSdkProvider.get(),
+    return VpnRepositoryFactory.provideVpnRepository(serviceModule, vpnSdkProvider.get(),
         vpnNotificationFactory());
   }
 
@@ -232,12 +232,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PreferencesService preferencesService() {
-    return RoutingServiceFactory.provideRoutingService(vpnModule, commonRepository(), settingsRepository(),
+    return PreferencesServiceFactory.providePreferencesService(vpnModule, commonRepository(), settingsRepository(),
         protocolRepository());
   }
 
-  private UserAuthenticationService channelService() {
-    return ChannelServiceFactory.provideChannelService(vpnModule, credentialsRepository(), commonRepository(),
+  private UserAuthenticationService userAuthenticationService() {
+    return UserAuthenticationServiceFactory.provideUserAuthenticationService(vpnModule, credentialsRepository(), commonRepository(),
         settingsRepository(), sessionApi(), tokenApi(), serverSource());
   }
 
@@ -255,7 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private VpnService vpnService() {
-    return TrafficMonitorFactory.provideTrafficMonitor(vpnModule, vpnRepository(), channelService(),
+    return VpnServiceFactory.provideVpnService(vpnModule, vpnRepository(), userAuthenticationService(),
         preferencesService());
   }
 
@@ -266,25 +266,25 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesNotificationManagerProvider = NotificationManagerFactory.create(applicationModuleParam);
     this.provideNotificationControllerProvider = NotificationControllerFactory.create(applicationModuleParam, providesNotificationManagerProvider);
     this.provideNotificationBuilderProvider = NotificationBuilderFactory.create(applicationModuleParam, provideNotificationControllerProvider);
-    this.provideNotificationServiceProvider = NotificationServiceFactory.create(serviceModuleParam, vpnSdkProvider, provideNotificationBuilderProvider);
+    this.provideVpnRepositoryProvider = VpnRepositoryFactory.create(serviceModuleParam, vpnSdkProvider, provideNotificationBuilderProvider);
     this.credentialsPreferencesProvider = CredentialsPreferencesFactory.create(dataModuleParam, applicationProvider);
     this.provideDefaultGsonProvider = DefaultGsonFactory.create(dataModuleParam);
     this.credentialsRepositoryProvider = CredentialsRepositoryFactory.create(dataModuleParam, applicationProvider, credentialsPreferencesProvider, provideDefaultGsonProvider);
     this.providesSharedPreferencesProvider = ApplicationPreferencesFactory.create(applicationModuleParam, applicationProvider);
-    this.provideConnectionGsonProvider = GsonFactory.create(dataModuleParam);
-    this.provideCommonRepositoryProvider = CommonRepositoryFactory.create(dataModuleParam, applicationProvider, providesSharedPreferencesProvider, provideConnectionGsonProvider);
+    this.provideConnectionRequestSerializerProvider = ConnectionRequestSerializerFactory.create(dataModuleParam);
+    this.provideCommonRepositoryProvider = CommonRepositoryFactory.create(dataModuleParam, applicationProvider, providesSharedPreferencesProvider, provideConnectionRequestSerializerProvider);
     this.provideSettingsRepositoryProvider = SettingsRepositoryFactory.create(dataModuleParam, applicationProvider, providesSharedPreferencesProvider, provideDefaultGsonProvider);
     this.provideAccountServiceProvider = AccountServiceFactory.create(serviceModuleParam, vpnSdkProvider);
-    this.provideConnectionServiceProvider = ConnectionServiceFactory.create(serviceModuleParam, vpnSdkProvider);
+    this.provideTokenServiceProvider = TokenServiceFactory.create(serviceModuleParam, vpnSdkProvider);
     this.provideServerServiceProvider = ServerServiceFactory.create(serviceModuleParam, vpnSdkProvider);
-    this.provideChannelServiceProvider = ChannelServiceFactory.create(vpnModuleParam, credentialsRepositoryProvider, provideCommonRepositoryProvider, provideSettingsRepositoryProvider, provideAccountServiceProvider, provideConnectionServiceProvider, provideServerServiceProvider);
+    this.provideUserAuthenticationServiceProvider = UserAuthenticationServiceFactory.create(vpnModuleParam, credentialsRepositoryProvider, provideCommonRepositoryProvider, provideSettingsRepositoryProvider, provideAccountServiceProvider, provideTokenServiceProvider, provideServerServiceProvider);
     this.provideStatisticsServiceProvider = StatisticsServiceFactory.create(serviceModuleParam, vpnSdkProvider);
-    this.provideRoutingServiceProvider = RoutingServiceFactory.create(vpnModuleParam, provideCommonRepositoryProvider, provideSettingsRepositoryProvider, provideStatisticsServiceProvider);
-    this.provideTrafficMonitorProvider = TrafficMonitorFactory.create(vpnModuleParam, provideNotificationServiceProvider, provideChannelServiceProvider, provideRoutingServiceProvider);
-    this.sessionProvider = SessionFactory.create(applicationModuleParam);
-    this.mainPresenterProvider = DoubleCheck.provider(MainPresenterFactory.create(applicationModuleParam, provideTrafficMonitorProvider, sessionProvider, providesNotificationManagerProvider, provideNotificationControllerProvider, provideNotificationBuilderProvider));
+    this.providePreferencesServiceProvider = PreferencesServiceFactory.create(vpnModuleParam, provideCommonRepositoryProvider, provideSettingsRepositoryProvider, provideStatisticsServiceProvider);
+    this.provideVpnServiceProvider = VpnServiceFactory.create(vpnModuleParam, provideVpnRepositoryProvider, provideUserAuthenticationServiceProvider, providePreferencesServiceProvider);
+    this.schedulerProviderProvider = SchedulerProviderFactory.create(applicationModuleParam);
+    this.applicationDependenciesProvider = DoubleCheck.provider(ApplicationDependenciesFactory.create(applicationModuleParam, provideVpnServiceProvider, schedulerProviderProvider, providesNotificationManagerProvider, provideNotificationControllerProvider, provideNotificationBuilderProvider));
     this.authStoreProvider = AuthStoreFactory.create(applicationModuleParam, applicationProvider, providesSharedPreferencesProvider);
-    this.provideSessionServiceProvider = SessionServiceFactory.create(vpnModuleParam, credentialsRepositoryProvider, provideConnectionServiceProvider);
+    this.provideSessionServiceProvider = SessionServiceFactory.create(vpnModuleParam, credentialsRepositoryProvider, provideTokenServiceProvider);
     this.provideCoreBindingProvider = CoreBindingFactory.create(vpnModuleParam, provideServerServiceProvider);
     this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(applicationModuleParam));
   }
@@ -321,7 +321,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ConsumerApplication injectApplication2(ConsumerApplication instance) {
     ConsumerApplication_MembersInjector.injectJobCreator(instance, jobCreator());
-    ConsumerApplication_MembersInjector.injectDependencies(instance, mainPresenterProvider.get());
+    ConsumerApplication_MembersInjector.injectDependencies(instance, applicationDependenciesProvider.get());
     return instance;
   }
 
@@ -368,11 +368,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<HomeFragmentPresenter> homeFragmentPresenterProvider;
 
-    private Provider<ServerListPresenter> providertestPresenterProvider;
+    private Provider<ServerListPresenter> serverListPresenterProvider;
 
-    private Provider<GeneralSettingsPresenter> providetestPresenterProvider;
+    private Provider<GeneralSettingsPresenter> generalSettingsPresenterProvider;
 
-    private Provider<AboutPresenter> providetestPresenterProvider2;
+    private Provider<AboutPresenter> aboutPresenterProvider;
 
     private ScreenSubcomponentImpl() {
       this.presenterModule = new PresenterModule(applicationProvider.get());
@@ -380,13 +380,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(presenterModule, sessionProvider, provideChannelServiceProvider, authStoreProvider));
-      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(presenterModule, sessionProvider, provideChannelServiceProvider));
-      this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create(presenterModule, sessionProvider, provideChannelServiceProvider, provideSessionServiceProvider, provideCoreBindingProvider, provideRoutingServiceProvider, navigatorProvider, authStoreProvider));
-      this.homeFragmentPresenterProvider = DoubleCheck.provider(HomeFragmentPresenterFactory.create(presenterModule, provideTrafficMonitorProvider, sessionProvider, provideRoutingServiceProvider, navigatorProvider));
-      this.providertestPresenterProvider = DoubleCheck.provider(ServerListPresenterFactory.create(presenterModule, provideCoreBindingProvider, provideRoutingServiceProvider, provideTrafficMonitorProvider, navigatorProvider, sessionProvider));
-      this.providetestPresenterProvider = DoubleCheck.provider(PresenterFactory.create(presenterModule, provideRoutingServiceProvider, provideTrafficMonitorProvider, provideChannelServiceProvider, sessionProvider));
-      this.providetestPresenterProvider2 = DoubleCheck.provider(AboutPresenterFactory.create(presenterModule));
+      this.splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(presenterModule, schedulerProviderProvider, provideUserAuthenticationServiceProvider, authStoreProvider));
+      this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(presenterModule, schedulerProviderProvider, provideUserAuthenticationServiceProvider));
+      this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create(presenterModule, schedulerProviderProvider, provideUserAuthenticationServiceProvider, provideSessionServiceProvider, provideCoreBindingProvider, providePreferencesServiceProvider, navigatorProvider, authStoreProvider));
+      this.homeFragmentPresenterProvider = DoubleCheck.provider(HomeFragmentPresenterFactory.create(presenterModule, provideVpnServiceProvider, schedulerProviderProvider, providePreferencesServiceProvider, navigatorProvider));
+      this.serverListPresenterProvider = DoubleCheck.provider(ServerListPresenterFactory.create(presenterModule, provideCoreBindingProvider, providePreferencesServiceProvider, provideVpnServiceProvider, navigatorProvider, schedulerProviderProvider));
+      this.generalSettingsPresenterProvider = DoubleCheck.provider(GeneralSettingsPresenterFactory.create(presenterModule, providePreferencesServiceProvider, provideVpnServiceProvider, provideUserAuthenticationServiceProvider, schedulerProviderProvider));
+      this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenterFactory.create(presenterModule));
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ServerListTracker serverListTracker() {
-        return ActivityHelperFactory.proxyProvideActivityHelper(activityModule, ActivityFactory.proxyProvideActivity(activityModule));
+        return ServerListTrackerFactory.proxyProvideServerListTracker(activityModule, ActivityFactory.proxyProvideActivity(activityModule));
       }
 
       @Override
@@ -442,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AboutActivity injectAbout2(AboutActivity instance) {
-        BasePresenterActivity_MembersInjector.injectPresenter(instance, providetestPresenterProvider2.get());
+        BasePresenterActivity_MembersInjector.injectPresenter(instance, aboutPresenterProvider.get());
         return instance;
       }
 
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ServerListFragment injectServerListFragment2(ServerListFragment instance) {
-        BasePresenterFragment_MembersInjector.injectPresenter(instance, providertestPresenterProvider.get());
+        BasePresenterFragment_MembersInjector.injectPresenter(instance, serverListPresenterProvider.get());
         ServerListFragmentMembersInjector.injectTracker(instance, serverListTracker());
         return instance;
       }
@@ -476,8 +476,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private GeneralSettingsFragment injectGeneralSettingsFragment2(GeneralSettingsFragment instance) {
-        BasePreferenceFragment_MembersInjector.injectPresenter(instance, providetestPresenterProvider.get());
-        GeneralSettingsFragment_MembersInjector.injectSettingsManager(instance, serverListTracker());
+        BasePreferenceFragment_MembersInjector.injectPresenter(instance, generalSettingsPresenterProvider.get());
+        GeneralSettingsFragment_MembersInjector.injectServerListTracker(instance, serverListTracker());
         return instance;
       }
     }

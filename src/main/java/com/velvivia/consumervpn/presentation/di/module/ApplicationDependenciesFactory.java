@@ -12,12 +12,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class MainPresenterFactory implements Factory<ApplicationDependencies> {
+public final class ApplicationDependenciesFactory implements Factory<ApplicationDependencies> {
     private final ApplicationModule module;
 
-    private final Provider<VpnService> sdkProvider;
+    private final Provider<VpnService> vpnServiceProvider;
 
-    private final Provider<SchedulerProvider> settingsProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
     private final Provider<NotificationManager> notificationProvider;
 
@@ -25,44 +25,44 @@ public final class MainPresenterFactory implements Factory<ApplicationDependenci
 
     private final Provider<VpnNotificationFactory> builderProvider;
 
-    public MainPresenterFactory(ApplicationModule module, Provider<VpnService> vpnConnectionProvider,
-                                Provider<SchedulerProvider> settingsProvider,
+    public ApplicationDependenciesFactory(ApplicationModule module, Provider<VpnService> vpnServiceProvider,
+                                Provider<SchedulerProvider> schedulerProviderProvider,
                                 Provider<NotificationManager> notificationProvider,
                                 Provider<VpnNotificationChannel> controllerProvider,
                                 Provider<VpnNotificationFactory> builderProvider) {
         this.module = module;
-        this.sdkProvider = vpnConnectionProvider;
-        this.settingsProvider = settingsProvider;
+        this.vpnServiceProvider = vpnServiceProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
         this.notificationProvider = notificationProvider;
         this.controllerProvider = controllerProvider;
         this.builderProvider = builderProvider;
     }
 
-    public static ApplicationDependencies provideMainPresenter(ApplicationModule module,
-                                                     VpnService trafficMonitor,
-                                                     SchedulerProvider settings,
+    public static ApplicationDependencies provideApplicationDependencies(ApplicationModule module,
+                                                     VpnService vpnService,
+                                                     SchedulerProvider schedulerProvider,
                                                      NotificationManager notificationManager,
                                                      VpnNotificationChannel controller,
                                                      VpnNotificationFactory notificationBuilder) {
         return Preconditions.checkNotNull(
-                module.mainPresenter(trafficMonitor, settings, notificationManager, controller,
+                module.applicationDependencies(vpnService, schedulerProvider, notificationManager, controller,
                         notificationBuilder),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MainPresenterFactory create(ApplicationModule module,
-                                              Provider<VpnService> trafficMonitorProvider,
-                                              Provider<SchedulerProvider> settingsProvider,
+    public static ApplicationDependenciesFactory create(ApplicationModule module,
+                                              Provider<VpnService> vpnServiceProvider,
+                                              Provider<SchedulerProvider> schedulerProviderProvider,
                                               Provider<NotificationManager> notificationManagerProvider,
                                               Provider<VpnNotificationChannel> controllerProvider,
                                               Provider<VpnNotificationFactory> builderProvider) {
-        return new MainPresenterFactory(module, trafficMonitorProvider, settingsProvider,
+        return new ApplicationDependenciesFactory(module, vpnServiceProvider, schedulerProviderProvider,
                 notificationManagerProvider, controllerProvider, builderProvider);
     }
 
     @Override
     public ApplicationDependencies get() {
-        return provideMainPresenter(module, sdkProvider.get(), settingsProvider.get(),
+        return provideApplicationDependencies(module, vpnServiceProvider.get(), schedulerProviderProvider.get(),
                 notificationProvider.get(), controllerProvider.get(), builderProvider.get());
     }
 }

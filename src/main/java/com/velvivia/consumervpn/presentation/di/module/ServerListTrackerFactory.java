@@ -7,9 +7,9 @@ import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ActivityHelperFactory implements Factory<ServerListTracker> {
-  public static ServerListTracker proxyProvideActivityHelper(ActivityModule instance, Activity activity) {
-    return Preconditions.checkNotNull(instance.provideActivityHelper(activity), "Cannot return null from a non-@Nullable @Provides method");
+public final class ServerListTrackerFactory implements Factory<ServerListTracker> {
+  public static ServerListTracker proxyProvideServerListTracker(ActivityModule instance, Activity activity) {
+    return Preconditions.checkNotNull(instance.provideServerListTracker(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,23 +5,23 @@ import com.velvivia.consumervpn.presentation.util.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionFactory implements Factory<SchedulerProvider> {
+public final class SchedulerProviderFactory implements Factory<SchedulerProvider> {
   private final ApplicationModule module;
 
-  public SessionFactory(ApplicationModule module) {
+  public SchedulerProviderFactory(ApplicationModule module) {
     this.module = module;
   }
 
-  public static SessionFactory create(ApplicationModule module) {
-    return new SessionFactory(module);
+  public static SchedulerProviderFactory create(ApplicationModule module) {
+    return new SchedulerProviderFactory(module);
   }
 
-  public static SchedulerProvider proxyProvideSession(ApplicationModule instance) {
+  public static SchedulerProvider proxyProvideSchedulerProvider(ApplicationModule instance) {
     return Preconditions.checkNotNull(instance.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public SchedulerProvider get() {
-    return proxyProvideSession(module);
+    return proxyProvideSchedulerProvider(module);
   }
 }

@@ -6,28 +6,28 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import vpn.client.VpnClient;
 
-public final class ConnectionServiceFactory implements Factory<TokenApi> {
+public final class TokenServiceFactory implements Factory<TokenApi> {
     private final ServiceModule module;
 
     private final Provider<VpnClient> sdkProvider;
 
-    public ConnectionServiceFactory(ServiceModule module, Provider<VpnClient> vpnClientProvider) {
+    public TokenServiceFactory(ServiceModule module, Provider<VpnClient> vpnClientProvider) {
         this.module = module;
         this.sdkProvider = vpnClientProvider;
     }
 
-    public static ConnectionServiceFactory create(ServiceModule module,
+    public static TokenServiceFactory create(ServiceModule module,
                                                   Provider<VpnClient> vpnClientProvider) {
-        return new ConnectionServiceFactory(module, vpnClientProvider);
+        return new TokenServiceFactory(module, vpnClientProvider);
     }
 
-    public static TokenApi provideConnectionService(ServiceModule module, VpnClient vpnSdk) {
-        return Preconditions.checkNotNull(module.provideConnectionService(vpnSdk),
+    public static TokenApi provideTokenService(ServiceModule module, VpnClient vpnSdk) {
+        return Preconditions.checkNotNull(module.provideTokenService(vpnSdk),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public TokenApi get() {
-        return provideConnectionService(module, sdkProvider.get());
+        return provideTokenService(module, sdkProvider.get());
     }
 }
