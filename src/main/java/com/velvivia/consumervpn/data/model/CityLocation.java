@@ -36,7 +36,7 @@ public final class CityLocation implements LocationSelection {
         if (this != obj) {
             if (obj instanceof CityLocation) {
                 CityLocation cityLocation = (CityLocation) obj;
-                if (Intrinsics.areEqual((Object) this.city, (Object) cityLocation.city) && Intrinsics.areEqual((Object) this.country, (Object) cityLocation.country) && Intrinsics.areEqual((Object) this.countryCode, (Object) cityLocation.countryCode)) {
+                if (Intrinsics.areEqual(this.city, cityLocation.city) && Intrinsics.areEqual(this.country, cityLocation.country) && Intrinsics.areEqual(this.countryCode, cityLocation.countryCode)) {
                     return true;
                 }
             }

@@ -29,7 +29,7 @@ public final class CountryLocation implements LocationSelection {
         if (this != obj) {
             if (obj instanceof CountryLocation) {
                 CountryLocation countryLocation = (CountryLocation) obj;
-                if (Intrinsics.areEqual((Object) this.country, (Object) countryLocation.country) && Intrinsics.areEqual((Object) this.countryCode, (Object) countryLocation.countryCode)) {
+                if (Intrinsics.areEqual(this.country, countryLocation.country) && Intrinsics.areEqual(this.countryCode, countryLocation.countryCode)) {
                     return true;
                 }
             }

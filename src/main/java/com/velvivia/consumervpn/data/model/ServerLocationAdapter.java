@@ -10,16 +10,11 @@ import com.google.gson.JsonSerializer;
 
 import app.vpn.core.domain.model.LocationSelection;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
 public final class ServerLocationAdapter implements JsonSerializer<LocationSelection>, JsonDeserializer<LocationSelection> {
-    static {
-        new Companion(null);
-    }
-
     @Override
     public JsonElement serialize(LocationSelection src, Type typeOfSrc, JsonSerializationContext context) {
         Intrinsics.checkParameterIsNotNull(src, "src");
@@ -52,15 +47,6 @@ public final class ServerLocationAdapter implements JsonSerializer<LocationSelec
             return (LocationSelection) instance;
         } catch (ClassNotFoundException e) {
             throw new JsonParseException(e.getMessage());
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -35,9 +35,9 @@ public final class StartupReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("service");
             throw null;
         }
-        if (((ConnectionParams.Settings) preferencesService.getConnectionParams().blockingGet()).isStartOnBootEnabled() && "android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+        if (((ConnectionParams.Settings) preferencesService.getConnectionParams().blockingGet()).isStartOnBootEnabled() && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             Intent launchIntent = new Intent(context, SplashActivity.class);
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launchIntent);
         }
     }

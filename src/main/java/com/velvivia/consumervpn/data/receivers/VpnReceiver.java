@@ -28,7 +28,7 @@ public final class VpnReceiver extends BroadcastReceiver {
         if (applicationComponent != null) {
             applicationComponent.injectVpnReceiver(this);
         }
-        if (Intrinsics.areEqual((Object) "com.velvivia.consumervpn.presentation.ACTION_DISCONNECT", (Object) intent.getAction())) {
+        if (Intrinsics.areEqual("com.velvivia.consumervpn.presentation.ACTION_DISCONNECT", intent.getAction())) {
             VpnService vpnService = this.service;
             if (vpnService != null) {
                 Intrinsics.checkExpressionValueIsNotNull(vpnService.disconnect().subscribe(EmptyAction.INSTANCE, ErrorLogConsumer.INSTANCE), "service.disconnect()\n   \u2026                       })");

@@ -30,11 +30,11 @@ public abstract class BasePreferenceFragment<P extends Presenter<?>>
   @Override
   public void onDestroy() {
     Activity activity = getActivity();
-    Boolean bool = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
-    if (bool == null) {
+    Boolean finishing = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
+    if (finishing == null) {
       Intrinsics.throwNpe();
     }
-    if (bool) {
+    if (finishing) {
       getPresenter().dispose();
     }
     super.onDestroy();

@@ -22,11 +22,11 @@ public abstract class BasePresenterFragment<P extends Presenter<?>> extends Frag
   @Override
   public void onDestroy() {
     Activity activity = getActivity();
-    Boolean valueOf = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
-    if (valueOf == null) {
+    Boolean finishing = activity != null ? Boolean.valueOf(activity.isFinishing()) : null;
+    if (finishing == null) {
       Intrinsics.throwNpe();
     }
-    if (valueOf.booleanValue()) {
+    if (finishing.booleanValue()) {
       getPresenter().dispose();
     }
     super.onDestroy();

@@ -42,10 +42,10 @@ public final class ExpiredAccountDialog extends DialogFragment implements Dialog
         clearViewCache();
     }
 
-    @Override public void onClick(DialogInterface dialogInterface, int i) {
+    @Override public void onClick(DialogInterface dialogInterface, int which) {
         ExpiredAccountListener expiredAccountListener;
-        if (i != DialogInterface.BUTTON_POSITIVE) {
-            if (i == DialogInterface.BUTTON_NEGATIVE) {
+        if (which != DialogInterface.BUTTON_POSITIVE) {
+            if (which == DialogInterface.BUTTON_NEGATIVE) {
                 expiredAccountListener = this.listener;
                 if (expiredAccountListener != null) {
                     expiredAccountListener.onButtonSelected(R.string.home_dialog_expired_account_cancel);
@@ -70,16 +70,4 @@ public final class ExpiredAccountDialog extends DialogFragment implements Dialog
     public final void setListener(ExpiredAccountListener listener) {
         this.listener = listener;
     }
-
-    public static final class ExpiredAccountDialogCompanion {
-        private ExpiredAccountDialogCompanion() {
-        }
-
-    }
-
-    static {
-        new ExpiredAccountDialogCompanion();
-    }
-
-
 }

@@ -5,7 +5,7 @@ import com.velvivia.consumervpn.presentation.callbacks.ServerListTracker;
 import dagger.MembersInjector;
 
 public final class LoginActivityMembersInjector {
-  public static void injectTracker(LoginActivity instance, ServerListTracker presenter) {
-    instance.serverListTracker = presenter;
+  public static void injectTracker(LoginActivity instance, ServerListTracker tracker) {
+    instance.serverListTracker = tracker;
   }
 }

@@ -109,15 +109,15 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 LoginView view;
                 String message;
                 LoginResponse loginResponse = response.body();
-                Timber.d("code: " + response.code(), new Object[0]);
+                Timber.d("code: " + response.code());
                 StringBuilder usernameLog = new StringBuilder();
                 usernameLog.append("userName: ");
                 usernameLog.append(loginResponse != null ? loginResponse.getUsername() : null);
-                Timber.d(usernameLog.toString(), new Object[0]);
+                Timber.d(usernameLog.toString());
                 StringBuilder passwordLog = new StringBuilder();
                 passwordLog.append("password: ");
                 passwordLog.append(loginResponse != null && loginResponse.getPassword() != null ? "****" : null);
-                Timber.d(passwordLog.toString(), new Object[0]);
+                Timber.d(passwordLog.toString());
                 if (response.code() == 404) {
                     view = LoginPresenterImpl.this.getView();
                     if (view != null) {
@@ -172,8 +172,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
             @Override
             public final void accept(Response<TokenResponse> response) {
                 TokenResponse tokenResponse = response.body();
-                Timber.d("Code: " + response.raw().code(), new Object[0]);
-                Timber.d("Token: " + (tokenResponse != null && tokenResponse.getToken() != null ? "****" : null), new Object[0]);
+                Timber.d("Code: " + response.raw().code());
+                Timber.d("Token: " + (tokenResponse != null && tokenResponse.getToken() != null ? "****" : null));
                 if ((tokenResponse != null ? tokenResponse.getToken() : null) != null) {
                     LoginPresenterImpl.this.requestSession(tokenResponse.getToken());
                 } else {

@@ -39,13 +39,13 @@ public final class PermissionRevokedNotification implements NotificationSpec {
                 .setOngoing(false)
                 .setColor(Color.WHITE)
                 .setSmallIcon(R.drawable.ic_notification)
-                .setContentText((CharSequence) context.getText(R.string.notification_vpn_permission_revoked));
+                .setContentText(context.getText(R.string.notification_vpn_permission_revoked));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification));
         builder.setAutoCancel(true);
         builder.setOnlyAlertOnce(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.setCategory("event");
+            builder.setCategory(NotificationCompat.CATEGORY_EVENT);
         }
 		Notification notification = builder.build();
 		Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build\u2026                }.build()");

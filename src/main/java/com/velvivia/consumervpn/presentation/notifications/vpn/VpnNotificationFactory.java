@@ -27,34 +27,28 @@ public final class VpnNotificationFactory {
 	}
 
 	public NotificationSpec createConnectingNotification() {
-        VpnStatusNotification vpnStatusNotification;
-        Context context2 = this.context;
         String channelId = this.channel.getChannelId();
 		String notificationVpnConnecting = this.context.getString(R.string.notification_vpn_connecting);
 		Intrinsics.checkNotNullExpressionValue(notificationVpnConnecting, "context.getString(R.stri\u2026ification_vpn_connecting)");
-		vpnStatusNotification = new VpnStatusNotification(context2, channelId,
+		return new VpnStatusNotification(this.context, channelId,
 				notificationVpnConnecting, false,
 				ConnectionPreferences.isRecommendation(this.context));
-		return vpnStatusNotification;
 	}
 
 	public NotificationSpec createConnectedNotification(LocationSelection location) {
 		Intrinsics.checkNotNullParameter(location, "location");
-		String str = "";
-		String country = location instanceof CityLocation ? ((CityLocation) location).getCity() : str;
+		String country = "";
+		String city = location instanceof CityLocation ? ((CityLocation) location).getCity() : country;
 		if (location instanceof CityLocation) {
-			str = ((CityLocation) location).getCountry();
+			country = ((CityLocation) location).getCountry();
 		} else if (location instanceof CountryLocation) {
-			str = ((CountryLocation) location).getCountry();
+			country = ((CountryLocation) location).getCountry();
 		}
-		String title = this.context.getString(R.string.notification_vpn_connected_title, country, str);
-        VpnStatusNotification vpnStatusNotification;
-        Context context2 = this.context;
+		String title = this.context.getString(R.string.notification_vpn_connected_title, city, country);
         String channelId = this.channel.getChannelId();
 		Intrinsics.checkNotNullExpressionValue(title, "title");
-		vpnStatusNotification = new VpnStatusNotification(context2, channelId, title, true,
+		return new VpnStatusNotification(this.context, channelId, title, true,
 				ConnectionPreferences.isRecommendation(this.context));
-		return vpnStatusNotification;
 	}
 
 	public final NotificationSpec createRevokedNotification() {

@@ -89,12 +89,12 @@ public final class VpnStatusNotification implements NotificationSpec {
         builder.addAction(0,
                 context.getString(R.string.notification_vpn_action_disconnect),
                 createDisconnectIntent());
-        builder.setContentTitle((CharSequence) this.title);
+        builder.setContentTitle(this.title);
         builder.setShowWhen(showTimestamp);
         builder.setWhen(showTimestamp ? new Date().getTime() : 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setCategory(isRecommendation ? "recommendation" : "service");
+            builder.setCategory(isRecommendation ? NotificationCompat.CATEGORY_RECOMMENDATION : NotificationCompat.CATEGORY_SERVICE);
         }
 
         Notification notification = builder.build();
