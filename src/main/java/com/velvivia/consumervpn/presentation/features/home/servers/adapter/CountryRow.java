@@ -19,18 +19,18 @@ public final class CountryRow extends ServerListItem {
         return (location.getCountry() + location.getCountryCode()).hashCode();
     }
 
-    public final void setCityCount(int n) {
-        this.cityCount = n;
+    public final void setCityCount(int cityCount) {
+        this.cityCount = cityCount;
     }
 
     @Override
-    public void setExpanded(boolean b) {
-        this.expanded = b;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     @Override
-    public void setSelected(boolean b) {
-        this.selected = b;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

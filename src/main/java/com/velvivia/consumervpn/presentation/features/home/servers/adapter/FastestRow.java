@@ -11,13 +11,13 @@ public final class FastestRow extends ServerListItem {
     }
 
     @Override
-    public void setExpanded(boolean b) {
-        this.expanded = b;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     @Override
-    public void setSelected(boolean b) {
-        this.selected = b;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

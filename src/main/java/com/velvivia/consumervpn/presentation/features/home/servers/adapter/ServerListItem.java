@@ -1,7 +1,5 @@
 package com.velvivia.consumervpn.presentation.features.home.servers.adapter;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * type: type of the item
  * selected: true if the item is selected
@@ -13,10 +11,6 @@ public abstract class ServerListItem {
     private boolean expanded;
 
     protected ServerListItem() {
-    }
-
-    public ServerListItem(DefaultConstructorMarker marker) {
-        this();
     }
 
     public int getType() {
