@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.model.Server;
 import app.server.query.CityQuery;
-import app.server.update2.ServerFetcher;
+import app.server.update.ServerFetcher;
 import app.vpn.config.VpnMaintenance;
 import app.vpn.protocol.ConnectionStatus;
 

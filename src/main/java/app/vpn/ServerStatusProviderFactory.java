@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.server.query.CityQuery;
-import app.server.update2.ServerFetcher;
+import app.server.update.ServerFetcher;
 
 import dagger.internal.Factory;
 

@@ -15,7 +15,7 @@ import app.vpn.sdk.api.auth.token.isTokenValid
 import app.server.query.CityQuery
 import app.server.query.ProtocolQuery
 import app.server.query.ServerQuery
-import app.server.update2.UpdateUseCase
+import app.server.update.UpdateUseCase
 import app.vpn.server.choose.ServerSelector
 import vpn.client.config.SdkConfig
 import app.vpn.sdk.client.connect.RetryWithTimeout

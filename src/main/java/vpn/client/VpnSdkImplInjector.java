@@ -10,7 +10,7 @@ import app.vpn.sdk.api.auth.token.Authenticator;
 import app.server.query.CityQuery;
 import app.server.query.ProtocolQuery;
 import app.server.query.ServerQuery;
-import app.server.update2.UpdateUseCase;
+import app.server.update.UpdateUseCase;
 import app.vpn.VpnManager;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoRequest;
 

@@ -35,7 +35,7 @@ import de.blinkt.openvpn.core.VPNLaunchHelper;
 import de.blinkt.openvpn.core.VpnStatus;
 
 import de.blinkt.openvpn.VpnProfile;
-import app.resources3.RawIds;
+import app.resources.RawIds;
 import app.vpn.strongswan.resources.VpnResources;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;

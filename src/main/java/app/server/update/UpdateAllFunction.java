@@ -3,7 +3,6 @@ package app.server.update;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 
-import app.server.update2.ServerUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import app.vpn.core.domain.model.LocationSelection;
 
 import com.velvivia.consumervpn.data.receivers.VpnReceiver;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding3.view.RxView;

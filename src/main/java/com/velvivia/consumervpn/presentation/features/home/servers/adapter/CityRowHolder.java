@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.vpnelf.vpnclient.android.R;

@@ -1,12 +1,6 @@
-package app.server.update2;
+package app.server.update;
 
 import app.database.DatabaseOpener;
-import app.server.update.ApiDatabaseSeeder;
-import app.server.update.ApiDatabaseUpdater;
-import app.server.update.DatabaseLocaleUpdater;
-import app.server.update.DiskDatabaseSeeder;
-import app.server.update.ProtocolsDatabaseUpdater;
-import app.server.update.ServersDatabaseUpdater;
 
 import javax.inject.Inject;
 

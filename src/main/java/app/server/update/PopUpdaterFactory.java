@@ -1,4 +1,4 @@
-package app.server.update2;
+package app.server.update;
 
 import app.database.DatabaseOpener;
 import app.db.dao.PopDao;

@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 public final class ViewIds {
   public static final int ALT = 2131427328;

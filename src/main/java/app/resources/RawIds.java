@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources;
 
 public final class RawIds {
   public static final int vpn_api_ca_app;

@@ -1,4 +1,4 @@
-package app.resources3;
+package app.resources;
 
 public final class DrawableIds {
   public static final int abc_ab_share_pack_mtrl_alpha = 0x7f08000c;

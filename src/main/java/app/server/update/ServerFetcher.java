@@ -1,4 +1,4 @@
-package app.server.update2;
+package app.server.update;
 
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 
