@@ -110,10 +110,10 @@ public final class DrawableIds {
   public static final int ic_search_white_24dp = 0x7f0800ba;
   public static final int ic_share_white_24dp = 0x7f0800bd;
   public static final int ic_sort_white_24dp = 0x7f0800bf;
-  public static final int ic_stat_vpn;
-  public static final int ic_stat_vpn_empty_halo;
-  public static final int ic_stat_vpn_offline;
-  public static final int ic_stat_vpn_outline;
+  public static final int ic_stat_vpn = 0x7f0800c0;
+  public static final int ic_stat_vpn_empty_halo = 0x7f0800c1;
+  public static final int ic_stat_vpn_offline = 0x7f0800c2;
+  public static final int ic_stat_vpn_outline = 0x7f0800c3;
   public static final int ic_warning_black_36dp = 0x7f0800c4;
   public static final int notification_action_background = 0x7f080102;
   public static final int notification_bg = 0x7f080103;
@@ -130,11 +130,4 @@ public final class DrawableIds {
   public static final int tooltip_frame_dark = 0x7f080110;
   public static final int tooltip_frame_light = 0x7f080111;
   public static final int vpn_item_settings = 0x7f080112;
-
-  static {
-    ic_stat_vpn = 0x7f0800c0;
-    ic_stat_vpn_empty_halo = 0x7f0800c1;
-    ic_stat_vpn_offline = 0x7f0800c2;
-    ic_stat_vpn_outline = 0x7f0800c3;
-  }
 }
