@@ -37,15 +37,15 @@ public final class ApiDatabaseSeeder implements Func1<Object, Observable<Boolean
     }
 
     private Observable<List<JsonProtocol>> fetchJsonProtocols() {
-        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
-        return k2;
+        Observable<List<JsonProtocol>> protocols = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(protocols, "fetchProtocols.protocols\u2026                .toList()");
+        return protocols;
     }
 
     private Observable<List<JsonServer>> fetchJsonServers() {
-        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
-        return k2;
+        Observable<List<JsonServer>> servers = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(servers, "fetchServers.servers\n   \u2026                .toList()");
+        return servers;
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class ApiDatabaseSeeder implements Func1<Object, Observable<Boolean
         Intrinsics.checkParameterIsNotNull(sqlDatabaseImpl, "sqlDatabaseImpl");
         if (sqlDatabaseImpl instanceof SqliteConnection) {
             if (new ServerDao().countServers((DatabaseConnection) sqlDatabaseImpl) == 0) {
-                Observable<Boolean> a = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogDiskSeedAllCompletedAction.instance).doOnError(LogDiskSeedAllErrorAction.instance);
-                Intrinsics.checkExpressionValueIsNotNull(a, "Observable.zip(fetchJson\u2026                        }");
-                return a;
+                Observable<Boolean> seeding = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogDiskSeedAllCompletedAction.instance).doOnError(LogDiskSeedAllErrorAction.instance);
+                Intrinsics.checkExpressionValueIsNotNull(seeding, "Observable.zip(fetchJson\u2026                        }");
+                return seeding;
             }
         }
-        Observable<Boolean> c2 = Observable.just(false);
-        Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(false)");
-        return c2;
+        Observable<Boolean> notSeeded = Observable.just(false);
+        Intrinsics.checkExpressionValueIsNotNull(notSeeded, "Observable.just(false)");
+        return notSeeded;
     }
 }

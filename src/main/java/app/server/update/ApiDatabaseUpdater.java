@@ -31,22 +31,22 @@ public final class ApiDatabaseUpdater implements Func1<Object, Observable<Boolea
     }
 
     private Observable<List<JsonProtocol>> fetchJsonProtocols() {
-        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
-        return k2;
+        Observable<List<JsonProtocol>> protocols = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(protocols, "fetchProtocols.protocols\u2026                .toList()");
+        return protocols;
     }
 
     private Observable<List<JsonServer>> fetchJsonServers() {
-        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
-        return k2;
+        Observable<List<JsonServer>> servers = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(servers, "fetchServers.servers\n   \u2026                .toList()");
+        return servers;
     }
 
     @Override
     public Observable<Boolean> call(Object object) {
         Intrinsics.checkParameterIsNotNull(object, "object");
-        Observable<Boolean> a = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogUpdateCompletedAction.instance).doOnError(LogUpdateErrorAction.instance);
-        Intrinsics.checkExpressionValueIsNotNull(a, "Observable.zip(fetchJson\u2026pdate\")\n                }");
-        return a;
+        Observable<Boolean> update = Observable.zip(fetchJsonProtocols(), fetchJsonServers(), this.updateAllFunction).doOnCompleted(LogUpdateCompletedAction.instance).doOnError(LogUpdateErrorAction.instance);
+        Intrinsics.checkExpressionValueIsNotNull(update, "Observable.zip(fetchJson\u2026pdate\")\n                }");
+        return update;
     }
 }

@@ -30,12 +30,12 @@ public final class DatabaseLocaleUpdater implements Func1<Object, Observable<Boo
         Intrinsics.checkParameterIsNotNull(sqlDatabase, "sqlDatabase");
         if (sqlDatabase instanceof SqliteConnection) {
             new PopDao().updateCountryNames((DatabaseConnection) sqlDatabase, locale);
-            Observable<Boolean> c2 = Observable.just(true);
-            Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(true)");
-            return c2;
+            Observable<Boolean> updated = Observable.just(true);
+            Intrinsics.checkExpressionValueIsNotNull(updated, "Observable.just(true)");
+            return updated;
         }
-        Observable<Boolean> c3 = Observable.just(false);
-        Intrinsics.checkExpressionValueIsNotNull(c3, "Observable.just(false)");
-        return c3;
+        Observable<Boolean> notUpdated = Observable.just(false);
+        Intrinsics.checkExpressionValueIsNotNull(notUpdated, "Observable.just(false)");
+        return notUpdated;
     }
 }

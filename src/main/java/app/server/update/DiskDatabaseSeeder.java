@@ -38,15 +38,15 @@ public final class DiskDatabaseSeeder implements Func1<Object, Observable<Boolea
     }
 
     private Observable<List<JsonProtocol>> fetchDiskProtocols() {
-        Observable<List<JsonProtocol>> k2 = this.diskFetcher.fetchDiskProtocols(this.context).ofType(JsonProtocol.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchDisk.fetchDiskProto\u2026                .toList()");
-        return k2;
+        Observable<List<JsonProtocol>> protocols = this.diskFetcher.fetchDiskProtocols(this.context).ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(protocols, "fetchDisk.fetchDiskProto\u2026                .toList()");
+        return protocols;
     }
 
     private Observable<List<JsonServer>> fetchDiskServers() {
-        Observable<List<JsonServer>> k2 = this.diskFetcher.fetchDiskServers(this.context).ofType(JsonServer.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchDisk.fetchDiskServe\u2026                .toList()");
-        return k2;
+        Observable<List<JsonServer>> servers = this.diskFetcher.fetchDiskServers(this.context).ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(servers, "fetchDisk.fetchDiskServe\u2026                .toList()");
+        return servers;
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class DiskDatabaseSeeder implements Func1<Object, Observable<Boolea
         Intrinsics.checkParameterIsNotNull(sqlDatabaseImpl, "sqlDatabaseImpl");
         if (sqlDatabaseImpl instanceof SqliteConnection) {
             if (new ServerDao().countServers((DatabaseConnection) sqlDatabaseImpl) == 0) {
-                Observable<Boolean> a = Observable.zip(fetchDiskProtocols(), fetchDiskServers(), this.updateAllFunc).doOnCompleted(LogDiskSeedCompletedAction.instance).doOnError(LogDiskSeedErrorAction.instance);
-                Intrinsics.checkExpressionValueIsNotNull(a, "Observable.zip(fetchJson\u2026                        }");
-                return a;
+                Observable<Boolean> seeding = Observable.zip(fetchDiskProtocols(), fetchDiskServers(), this.updateAllFunc).doOnCompleted(LogDiskSeedCompletedAction.instance).doOnError(LogDiskSeedErrorAction.instance);
+                Intrinsics.checkExpressionValueIsNotNull(seeding, "Observable.zip(fetchJson\u2026                        }");
+                return seeding;
             }
         }
-        Observable<Boolean> c2 = Observable.just(false);
-        Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(false)");
-        return c2;
+        Observable<Boolean> notSeeded = Observable.just(false);
+        Intrinsics.checkExpressionValueIsNotNull(notSeeded, "Observable.just(false)");
+        return notSeeded;
     }
 }

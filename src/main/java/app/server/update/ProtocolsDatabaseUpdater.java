@@ -26,26 +26,26 @@ public final class ProtocolsDatabaseUpdater implements Func1<Object, Observable<
     }
 
     private Observable<List<JsonProtocol>> fetchJsonProtocols() {
-        Observable<List<JsonProtocol>> k2 = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchProtocols.protocols\u2026                .toList()");
-        return k2;
+        Observable<List<JsonProtocol>> protocols = this.protocolsFetcher.getProtocols().ofType(JsonProtocol.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(protocols, "fetchProtocols.protocols\u2026                .toList()");
+        return protocols;
     }
 
     private Observable<Boolean> saveProtocols(List<? extends JsonProtocol> protocols) {
         List results = (List) this.databaseWriter.updateProtocols(protocols).toBlocking().last();
-        Observable<Boolean> c2 = Observable.just(true);
-        Intrinsics.checkExpressionValueIsNotNull(c2, "Observable.just(\n       \u2026et { true }\n            )");
-        return c2;
+        Observable<Boolean> saved = Observable.just(true);
+        Intrinsics.checkExpressionValueIsNotNull(saved, "Observable.just(\n       \u2026et { true }\n            )");
+        return saved;
     }
 
     @Override
     public Observable<Boolean> call(Object object) {
         Intrinsics.checkParameterIsNotNull(object, "object");
-        Observable<Boolean> a = fetchJsonProtocols().flatMap(protocols -> {
+        Observable<Boolean> update = fetchJsonProtocols().flatMap(protocols -> {
             Intrinsics.checkExpressionValueIsNotNull(protocols, "protocols");
             return saveProtocols(protocols);
         }).doOnCompleted(LogProtocolUpdateCompletedAction.instance).doOnError(LogProtocolUpdateErrorAction.instance);
-        Intrinsics.checkExpressionValueIsNotNull(a, "fetchJsonProtocols()\n   \u2026pdate\")\n                }");
-        return a;
+        Intrinsics.checkExpressionValueIsNotNull(update, "fetchJsonProtocols()\n   \u2026pdate\")\n                }");
+        return update;
     }
 }

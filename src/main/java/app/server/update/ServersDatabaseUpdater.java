@@ -26,9 +26,9 @@ public final class ServersDatabaseUpdater implements Func1<Object, Observable<Bo
     }
 
     private Observable<List<JsonServer>> fetchJsonServers() {
-        Observable<List<JsonServer>> k2 = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
-        Intrinsics.checkExpressionValueIsNotNull(k2, "fetchServers.servers\n   \u2026                .toList()");
-        return k2;
+        Observable<List<JsonServer>> servers = this.serversFetcher.getServers().ofType(JsonServer.class).toList();
+        Intrinsics.checkExpressionValueIsNotNull(servers, "fetchServers.servers\n   \u2026                .toList()");
+        return servers;
     }
 
     private boolean saveServers(List<? extends JsonServer> servers) {
@@ -38,11 +38,11 @@ public final class ServersDatabaseUpdater implements Func1<Object, Observable<Bo
 
     @Override
     public Observable<Boolean> call(Object object) {
-        Observable<Boolean> a = fetchJsonServers().map(servers -> {
+        Observable<Boolean> update = fetchJsonServers().map(servers -> {
             Intrinsics.checkExpressionValueIsNotNull(servers, "servers");
             return saveServers(servers);
         }).doOnCompleted(LogServerUpdateCompletedAction.instance).doOnError(LogServerUpdateErrorAction.instance);
-        Intrinsics.checkExpressionValueIsNotNull(a, "fetchJsonServers()\n     \u2026e\")\n                    }");
-        return a;
+        Intrinsics.checkExpressionValueIsNotNull(update, "fetchJsonServers()\n     \u2026e\")\n                    }");
+        return update;
     }
 }
