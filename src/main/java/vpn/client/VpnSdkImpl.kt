@@ -221,9 +221,9 @@ internal class VpnSdkImpl private constructor(private val context: Context, priv
     override fun fetchPorts(transportProtocol: TransportProtocol, connectionProtocol: ConnectionProtocol, scrambleEnabled: Boolean): Subscribable<List<VpnPortOptions>> {
         return ObservableSubscription(when (connectionProtocol) {
             ConnectionProtocol.OPENVPN -> {
-                getProtocols.getPopIds(ConnectionProtocol.OPENVPN.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
+                getProtocols.getPortsWithCipher(ConnectionProtocol.OPENVPN.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
             }
-            else -> getProtocols.getServerIds(connectionProtocol.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
+            else -> getProtocols.getPorts(connectionProtocol.toString(), transportProtocol.toString(), scrambleEnabled).map { ports -> ports.map { VpnPortOptions(it) } }
         })
     }
 

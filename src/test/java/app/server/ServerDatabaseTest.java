@@ -85,9 +85,9 @@ public class ServerDatabaseTest {
         assertEquals(true, frankfurt.get(1).getServer().isMaintenance());
 
         ProtocolQuery protocols = ProtocolQueryFactory.create(() -> database, ProtocolDao::new).get();
-        assertEquals(Arrays.asList(53, 1194), protocols.getPopIds("openvpn", "UDP", false).toBlocking().single());
-        assertEquals(Arrays.asList(1194), protocols.getPopIds("openvpn", "UDP", true).toBlocking().single());
-        assertEquals(Arrays.asList(500), protocols.getServerIds("ikev2", "UDP", false).toBlocking().single());
+        assertEquals(Arrays.asList(53, 1194), protocols.getPortsWithCipher("openvpn", "UDP", false).toBlocking().single());
+        assertEquals(Arrays.asList(1194), protocols.getPortsWithCipher("openvpn", "UDP", true).toBlocking().single());
+        assertEquals(Arrays.asList(500), protocols.getPorts("ikev2", "UDP", false).toBlocking().single());
     }
 
     @Test

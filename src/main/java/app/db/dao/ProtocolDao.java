@@ -77,23 +77,23 @@ public class ProtocolDao extends OrderedDao<Protocol> {
         Log.INSTANCE.log("Stored Protocols: %s", items.length);
     }
 
-    public Observable<List<Integer>> getDistinctPortsWithCipher(DatabaseConnection db, String protocol, String name, boolean stunnel) {
+    public Observable<List<Integer>> getDistinctPortsWithCipher(DatabaseConnection db, String name, String protocol, boolean scrambleEnabled) {
         return this.queryRaw(db,
                 "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? AND protocol_table_cipher IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port",
-                new String[]{protocol, name, stunnel ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList<>());
+                new String[]{name, protocol, scrambleEnabled ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList<>());
     }
 
-    public Observable<Protocol> getProtocolForServerAndName(DatabaseConnection db, Server server, String protocol) {
+    public Observable<Protocol> getProtocolForServerAndName(DatabaseConnection db, Server server, String name) {
         String query = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_name = ? LIMIT 1";
-        return this.queryRaw(db, query, new String[]{server.getName(), protocol});
+        return this.queryRaw(db, query, new String[]{server.getName(), name});
     }
 
-    public Observable<Protocol> getProtocolForServerExact(DatabaseConnection db, Server server, boolean stunnelEnabled, int port, String protocolId, String protocol) {
-        String previousQuery = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_scramble_enabled = ? AND protocol_table_port = ? AND protocol_table_protocol = ? AND protocol_table_name = ? LIMIT 1";
-        return this.queryRaw(db, previousQuery, new String[]{server.getName(), stunnelEnabled ? "1" : "0", String.valueOf(port), protocolId, protocol});
+    public Observable<Protocol> getProtocolForServerExact(DatabaseConnection db, Server server, boolean scrambleEnabled, int port, String protocol, String name) {
+        String query = "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON server_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_scramble_enabled = ? AND protocol_table_port = ? AND protocol_table_protocol = ? AND protocol_table_name = ? LIMIT 1";
+        return this.queryRaw(db, query, new String[]{server.getName(), scrambleEnabled ? "1" : "0", String.valueOf(port), protocol, name});
     }
 
-    public Observable<List<Integer>> getPortsByNameAndProtocol(DatabaseConnection db, String protocol, String name, boolean stunnelEnabled) {
-        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{protocol, name, stunnelEnabled ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList());
+    public Observable<List<Integer>> getPortsByNameAndProtocol(DatabaseConnection db, String name, String protocol, boolean scrambleEnabled) {
+        return this.queryRaw(db, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_table_port", new String[]{name, protocol, scrambleEnabled ? "1" : "0"}).map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList());
     }
 }

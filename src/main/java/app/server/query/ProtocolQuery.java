@@ -22,23 +22,23 @@ public class ProtocolQuery {
         this.protocolDao = protocolDao;
     }
 
-    public Observable<Protocol> getProtocol(Server account, String protocolName) {
-        return database.observeDatabase().flatMap(connection -> protocolDao.getProtocolForServerAndName(connection, account, protocolName));
+    public Observable<Protocol> getProtocol(Server server, String name) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getProtocolForServerAndName(connection, server, name));
     }
 
-    public Observable<Protocol> getProtocolExact(Server account,
-                                            boolean isLocal,
+    public Observable<Protocol> getProtocolExact(Server server,
+                                            boolean scrambleEnabled,
                                             int port,
-                                            String protocolName, String cipherName) {
+                                            String protocol, String name) {
         return database.observeDatabase().flatMap(connection ->
-                protocolDao.getProtocolForServerExact(connection, account, isLocal, port, protocolName, cipherName));
+                protocolDao.getProtocolForServerExact(connection, server, scrambleEnabled, port, protocol, name));
     }
 
-    public Observable<List<Integer>> getServerIds(String country, String protocol, boolean isLocal) {
-        return database.observeDatabase().flatMap(connection -> protocolDao.getPortsByNameAndProtocol(connection, country, protocol, isLocal));
+    public Observable<List<Integer>> getPorts(String name, String protocol, boolean scrambleEnabled) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getPortsByNameAndProtocol(connection, name, protocol, scrambleEnabled));
     }
 
-    public Observable<List<Integer>> getPopIds(String pop, String protocol, boolean isLocal) {
-        return database.observeDatabase().flatMap(connection -> protocolDao.getDistinctPortsWithCipher(connection, pop, protocol, isLocal));
+    public Observable<List<Integer>> getPortsWithCipher(String name, String protocol, boolean scrambleEnabled) {
+        return database.observeDatabase().flatMap(connection -> protocolDao.getDistinctPortsWithCipher(connection, name, protocol, scrambleEnabled));
     }
 }
