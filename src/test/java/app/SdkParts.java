@@ -19,8 +19,8 @@ import app.server.query.ServerQuery;
 import app.server.query.ServerQueryFactory;
 import app.server.store.CapacityStoreFactory;
 import app.server.store.PopStoreFactory;
-import app.server.store.ProtocolStoreFactory;
 import app.server.store.ServerStoreFactory;
+import app.server.store.ProtocolStoreFactory;
 import app.server.update.UpdateAllFunction;
 import app.server.update.CapacityUpdaterFactory;
 import app.server.update.PopUpdaterFactory;
@@ -77,9 +77,9 @@ public final class SdkParts {
         authorized = new TransformedStreamFetcher<>(new AuthInterceptor(caller, auth), new ResponseBodyMapper());
         database = DatabaseOpenerFactory.create(() -> context).get();
         writer = new ServerUpdater(
-                DoubleCheck.lazy(ServerFetcherFactory.create(() -> database, ProtocolStoreFactory.create(ServerDao::new, () -> database), ServerDao::new)),
+                DoubleCheck.lazy(ServerFetcherFactory.create(() -> database, ServerStoreFactory.create(ServerDao::new, () -> database), ServerDao::new)),
                 DoubleCheck.lazy(PopUpdaterFactory.create(PopStoreFactory.create(PopDao::new, () -> database), () -> database, PopDao::new, () -> device)),
-                DoubleCheck.lazy(ProtocolUpdaterFactory.create(ServerStoreFactory.create(ProtocolDao::new, () -> database))),
+                DoubleCheck.lazy(ProtocolUpdaterFactory.create(ProtocolStoreFactory.create(ProtocolDao::new, () -> database))),
                 DoubleCheck.lazy(CapacityUpdaterFactory.create(CapacityStoreFactory.create(() -> database, ServerProtocolDao::new))));
         updateAll = new UpdateAllFunction(writer);
         servers = ServerQueryFactory.create(() -> database, () -> new PopJoinDao(new PopDao())).get();

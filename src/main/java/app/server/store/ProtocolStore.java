@@ -2,8 +2,8 @@ package app.server.store;
 
 import app.database.DatabaseConnection;
 import app.database.DatabaseOpener;
-import app.db.dao.ServerDao;
-import app.model.Server;
+import app.db.dao.ProtocolDao;
+import app.model.Protocol;
 
 import java.util.List;
 
@@ -12,23 +12,22 @@ import javax.inject.Inject;
 import rx.Observable;
 
 public class ProtocolStore {
-
-    private final ServerDao protocolDao;
+    private final ProtocolDao protocolDao;
     private final DatabaseOpener database;
 
     @Inject
-    public ProtocolStore(ServerDao protocolDao, DatabaseOpener database) {
+    public ProtocolStore(ProtocolDao protocolDao, DatabaseOpener database) {
         this.protocolDao = protocolDao;
         this.database = database;
     }
 
-    public Observable<List<Server>> store(DatabaseConnection connection, List<Server> accounts) {
-        return Observable.just(accounts).doOnNext(accountList -> {
-            protocolDao.storeServers(connection, accounts.toArray(new Server[accounts.size()]));
+    public Observable<List<Protocol>> store(DatabaseConnection connection, List<Protocol> protocols) {
+        return Observable.just(protocols).doOnNext(protocolList -> {
+            protocolDao.insertAll(connection, protocolList.toArray(new Protocol[protocolList.size()]));
         });
     }
 
-    public Observable<List<Server>> storeProtocolsList(final List<Server> accounts) {
-        return database.observeDatabase().flatMap(connection -> store(connection, accounts));
+    public Observable<List<Protocol>> storeProtocolsList(final List<Protocol> protocols) {
+        return database.observeDatabase().flatMap(connection -> store(connection, protocols));
     }
 }

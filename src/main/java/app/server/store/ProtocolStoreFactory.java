@@ -1,18 +1,18 @@
 package app.server.store;
 
 import app.database.DatabaseOpener;
-import app.db.dao.ServerDao;
+import app.db.dao.ProtocolDao;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ProtocolStoreFactory implements Factory<ProtocolStore> {
-  private final Provider<ServerDao> protocolDao;
+  private final Provider<ProtocolDao> protocolDao;
 
   private final Provider<DatabaseOpener> database;
 
-  public ProtocolStoreFactory(Provider<ServerDao> protocolDao, Provider<DatabaseOpener> database) {
+  public ProtocolStoreFactory(Provider<ProtocolDao> protocolDao, Provider<DatabaseOpener> database) {
     this.protocolDao = protocolDao;
     this.database = database;
   }
@@ -22,7 +22,7 @@ public final class ProtocolStoreFactory implements Factory<ProtocolStore> {
     return new ProtocolStore(protocolDao.get(), database.get());
   }
 
-  public static ProtocolStoreFactory create(Provider<ServerDao> protocolDao,
+  public static ProtocolStoreFactory create(Provider<ProtocolDao> protocolDao,
       Provider<DatabaseOpener> database) {
     return new ProtocolStoreFactory(protocolDao, database);
   }

@@ -2,8 +2,8 @@ package app.server.store;
 
 import app.database.DatabaseConnection;
 import app.database.DatabaseOpener;
-import app.db.dao.ProtocolDao;
-import app.model.Protocol;
+import app.db.dao.ServerDao;
+import app.model.Server;
 
 import java.util.List;
 
@@ -12,22 +12,23 @@ import javax.inject.Inject;
 import rx.Observable;
 
 public class ServerStore {
-    private final ProtocolDao serverDao;
+
+    private final ServerDao serverDao;
     private final DatabaseOpener database;
 
     @Inject
-    public ServerStore(ProtocolDao serverDao, DatabaseOpener database) {
+    public ServerStore(ServerDao serverDao, DatabaseOpener database) {
         this.serverDao = serverDao;
         this.database = database;
     }
 
-    public Observable<List<Protocol>> store(DatabaseConnection connection, List<Protocol> servers) {
+    public Observable<List<Server>> store(DatabaseConnection connection, List<Server> servers) {
         return Observable.just(servers).doOnNext(serverList -> {
-            serverDao.insertAll(connection, serverList.toArray(new Protocol[serverList.size()]));
+            serverDao.storeServers(connection, servers.toArray(new Server[servers.size()]));
         });
     }
 
-    public Observable<List<Protocol>> storeServersList(final List<Protocol> servers) {
+    public Observable<List<Server>> storeServersList(final List<Server> servers) {
         return database.observeDatabase().flatMap(connection -> store(connection, servers));
     }
 }

@@ -34,7 +34,7 @@ public final class PopUpdater {
         return displayCountry;
     }
 
-    private List<Pop> generatePops2(final List<? extends JsonServer> servers) {
+    private List<Pop> generatePops(final List<? extends JsonServer> servers) {
 
         LinkedList<Pop> locations = new LinkedList<>();
 
@@ -58,7 +58,7 @@ public final class PopUpdater {
     }
 
     public final Observable<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
-        Observable<List<Pop>> result = storePops.storePopsList(generatePops2(serverList));
+        Observable<List<Pop>> result = storePops.storePopsList(generatePops(serverList));
 
         return result;
     }

@@ -3,7 +3,7 @@ package app.server.update;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 
 import app.model.Protocol;
-import app.server.store.ServerStore;
+import app.server.store.ProtocolStore;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import rx.Observable;
 
 public class ProtocolUpdater {
-    private final ServerStore protocolStore;
+    private final ProtocolStore protocolStore;
 
     @Inject
-    public ProtocolUpdater(ServerStore protocolStore) {
+    public ProtocolUpdater(ProtocolStore protocolStore) {
         this.protocolStore = protocolStore;
     }
 
@@ -25,6 +25,6 @@ public class ProtocolUpdater {
             List protocolList = new LinkedList<>();
             protocolList.addAll(jsonProtocolList);
             return protocolList;
-        }).flatMap(protocolStore::storeServersList);
+        }).flatMap(protocolStore::storeProtocolsList);
     }
 }

@@ -1,15 +1,15 @@
 package app.server.update;
 
-import app.server.store.ServerStore;
+import app.server.store.ProtocolStore;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ProtocolUpdaterFactory implements Factory<ProtocolUpdater> {
-  private final Provider<ServerStore> protocolStore;
+  private final Provider<ProtocolStore> protocolStore;
 
-  public ProtocolUpdaterFactory(Provider<ServerStore> protocolStore) {
+  public ProtocolUpdaterFactory(Provider<ProtocolStore> protocolStore) {
     this.protocolStore = protocolStore;
   }
 
@@ -18,7 +18,7 @@ public final class ProtocolUpdaterFactory implements Factory<ProtocolUpdater> {
     return new ProtocolUpdater(protocolStore.get());
   }
 
-  public static ProtocolUpdaterFactory create(Provider<ServerStore> protocolStore) {
+  public static ProtocolUpdaterFactory create(Provider<ProtocolStore> protocolStore) {
     return new ProtocolUpdaterFactory(protocolStore);
   }
 }

@@ -5,7 +5,7 @@ import com.cyvano.vpn.http.api.model.json.JsonServer;
 import app.database.DatabaseOpener;
 import app.db.dao.ServerDao;
 import app.model.Server;
-import app.server.store.ProtocolStore;
+import app.server.store.ServerStore;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -17,21 +17,21 @@ import rx.functions.Func1;
 
 public class ServerFetcher {
 
-    private final DatabaseOpener serverApi;
-    private final ProtocolStore serverMapper;
-    private final ServerDao pingUpdater;
+    private final DatabaseOpener database;
+    private final ServerStore serverStore;
+    private final ServerDao serverDao;
 
     @Inject
-    ServerFetcher(DatabaseOpener serverApi, ProtocolStore serverMapper, ServerDao pingUpdater) {
-        this.serverApi = serverApi;
-        this.serverMapper = serverMapper;
-        this.pingUpdater = pingUpdater;
+    ServerFetcher(DatabaseOpener database, ServerStore serverStore, ServerDao serverDao) {
+        this.database = database;
+        this.serverStore = serverStore;
+        this.serverDao = serverDao;
     }
 
     public Observable<Server> updatePing(final Server server) {
-        return serverApi.observeDatabase()
+        return database.observeDatabase()
                 .map(database -> {
-                    pingUpdater.save(database, server);
+                    serverDao.save(database, server);
                     return server;
                 });
     }
@@ -50,7 +50,7 @@ public class ServerFetcher {
                 .flatMap(new Func1<List<JsonServer>, Observable<? extends List<Server>>>() {
                     @Override
                     public Observable<? extends List<Server>> call(List<JsonServer> servers) {
-                        return serverMapper.storeProtocolsList(new LinkedList<>(servers));
+                        return serverStore.storeServersList(new LinkedList<>(servers));
                     }
                 });
     }

@@ -29,8 +29,8 @@ import app.server.query.ServerQuery;
 import app.server.query.ServerQueryFactory;
 import app.server.store.CapacityStoreFactory;
 import app.server.store.PopStoreFactory;
-import app.server.store.ProtocolStoreFactory;
 import app.server.store.ServerStoreFactory;
+import app.server.store.ProtocolStoreFactory;
 import app.server.update.ApiDatabaseSeeder;
 import app.server.update.ApiDatabaseUpdater;
 import app.server.update.DatabaseLocaleUpdater;
@@ -148,16 +148,16 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
     this.cityQueryProvider = CityQueryFactory.create(databaseProvider, ServerJoinDaoFactory.create(ServerDao::new), ServerDao::new);
     this.protocolQueryProvider = ProtocolQueryFactory.create(databaseProvider, ProtocolDao::new);
     this.serverUpdaterProvider = () -> new ServerUpdater(
-        DoubleCheck.lazy(ServerFetcherFactory.create(databaseProvider, ProtocolStoreFactory.create(ServerDao::new, databaseProvider), ServerDao::new)),
+        DoubleCheck.lazy(ServerFetcherFactory.create(databaseProvider, ServerStoreFactory.create(ServerDao::new, databaseProvider), ServerDao::new)),
         DoubleCheck.lazy(PopUpdaterFactory.create(PopStoreFactory.create(PopDao::new, databaseProvider), databaseProvider, PopDao::new, deviceInfoProvider)),
-        DoubleCheck.lazy(ProtocolUpdaterFactory.create(ServerStoreFactory.create(ProtocolDao::new, databaseProvider))),
+        DoubleCheck.lazy(ProtocolUpdaterFactory.create(ProtocolStoreFactory.create(ProtocolDao::new, databaseProvider))),
         DoubleCheck.lazy(CapacityUpdaterFactory.create(CapacityStoreFactory.create(databaseProvider, ServerProtocolDao::new))));
     this.ipGeoRequestProvider = IpGeoRequest_Factory.create(() -> new ModelObservable<IpGeoConfig>(sdkConfigProvider.get()),
         () -> new NetworkStreamFetcher<ResponseError>(networkCallerProvider.get(), new ResponseBodyMapper()),
         IpGeoUpdateFunction_Factory.create(geoInfoProvider));
     this.vpnManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(contextProvider,
         ServerStatusProviderFactory.create(cityQueryProvider,
-            ServerFetcherFactory.create(databaseProvider, ProtocolStoreFactory.create(ServerDao::new, databaseProvider), ServerDao::new)),
+            ServerFetcherFactory.create(databaseProvider, ServerStoreFactory.create(ServerDao::new, databaseProvider), ServerDao::new)),
         ConnectionFactoryProvider.create(protocolQueryProvider), ServerHostsMapperFactory.create(serverQueryProvider),
         GeoInfoUpdaterFactory.create(geoInfoProvider, ipGeoRequestProvider)));
     this.authenticatorProvider = () -> new Authenticator(sdkConfigProvider.get(), networkCallerProvider.get(),
