@@ -28,9 +28,9 @@ public class ServerDao extends OrderedDao<Server> {
     @Override
     protected void replaceAll(DatabaseConnection db, Server[] items) {
         SQLiteStatement statement = db.compileStatement("REPLACE INTO server_table(server_table_name, server_table_pop) VALUES (?, ?);");
-        for (Server account : items) {
-            statement.bindString(1, account.getName());
-            statement.bindString(2, account.getPop());
+        for (Server server : items) {
+            statement.bindString(1, server.getName());
+            statement.bindString(2, server.getPop());
             statement.execute();
         }
         statement.close();

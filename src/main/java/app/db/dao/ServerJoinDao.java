@@ -35,15 +35,15 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
 
     @Override
     protected void replaceAll(DatabaseConnection db, ServerJoin[] items) {
-        Server[] accounts = new Server[items.length];
-        for (int i = 0; i < items.length; i++) accounts[i] = items[i].getServer();
-        replaceStatuses(db, accounts);
+        Server[] servers = new Server[items.length];
+        for (int i = 0; i < items.length; i++) servers[i] = items[i].getServer();
+        replaceStatuses(db, servers);
     }
 
     @Override
     protected void onUpdated(DatabaseConnection db, ServerJoin item) {
-        Server account = item.getServer();
-        Log.INSTANCE.log("Updated Server: %s", account.getName());
+        Server server = item.getServer();
+        Log.INSTANCE.log("Updated Server: %s", server.getName());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
         return queryRaw(db, query, countryCode, city);
     }
 
-    void replaceStatuses(DatabaseConnection db, Server[] accounts) {
+    void replaceStatuses(DatabaseConnection db, Server[] servers) {
         SQLiteStatement statement = db.compileStatement("REPLACE INTO server_status_table(server_status_table_server_name, server_status_table_maintenance, server_status_table_scheduled, server_status_table_exists, server_status_table_ip) VALUES (?, ?, ?, ?, ?);");
-        for (Server account : accounts) {
-            statement.bindString(1, account.getName());
-            statement.bindLong(2, account.isMaintenance() ? 1L : 0L);
-            statement.bindLong(3, account.getScheduledMaintenance());
-            statement.bindLong(4, account.exists() ? 1L : 0L);
-            statement.bindString(5, account.getIpAddress() == null ? "" : account.getIpAddress());
+        for (Server server : servers) {
+            statement.bindString(1, server.getName());
+            statement.bindLong(2, server.isMaintenance() ? 1L : 0L);
+            statement.bindLong(3, server.getScheduledMaintenance());
+            statement.bindLong(4, server.exists() ? 1L : 0L);
+            statement.bindString(5, server.getIpAddress() == null ? "" : server.getIpAddress());
             statement.execute();
         }
         statement.close();

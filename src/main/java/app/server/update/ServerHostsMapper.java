@@ -18,7 +18,7 @@ public class ServerHostsMapper implements Func1<Server, Observable<PopJoin>> {
     }
 
     @Override // Func1
-    public Observable<PopJoin> call(Server account) {
-        return this.repository.getServersByCountry(account.getPop());
+    public Observable<PopJoin> call(Server server) {
+        return this.repository.getServersByCountry(server.getPop());
     }
 }
