@@ -25,12 +25,12 @@ public abstract class Pop implements Parcelable {
         public abstract Pop build();
 
         public abstract PopBuilder setName(String name);
-        public abstract PopBuilder setCountry(String name);
-        public abstract PopBuilder setCity(String name);
-        public abstract PopBuilder setLatitude(double l);
-        public abstract PopBuilder setLongitude(double l);
+        public abstract PopBuilder setCountry(String country);
+        public abstract PopBuilder setCity(String city);
+        public abstract PopBuilder setLatitude(double latitude);
+        public abstract PopBuilder setLongitude(double longitude);
 
-        public abstract PopBuilder setCountryCode(String name);
+        public abstract PopBuilder setCountryCode(String countryCode);
 
     }
 

@@ -28,16 +28,16 @@ public abstract class Protocol implements Parcelable {
 
         public abstract Protocol build();
 
-        public abstract ProtocolBuilder setCipher(String host);
-        public abstract ProtocolBuilder setHostname(String name);
-        public abstract ProtocolBuilder setId(int value);
-        public abstract ProtocolBuilder setScrambleWord(String name);
-        public abstract ProtocolBuilder setScrambleEnabled(boolean value);
+        public abstract ProtocolBuilder setCipher(String cipher);
+        public abstract ProtocolBuilder setHostname(String hostname);
+        public abstract ProtocolBuilder setId(int id);
+        public abstract ProtocolBuilder setScrambleWord(String scrambleWord);
+        public abstract ProtocolBuilder setScrambleEnabled(boolean scrambleEnabled);
 
-        public abstract ProtocolBuilder setPort(int value);
-        public abstract ProtocolBuilder setName(String value);
-        public abstract ProtocolBuilder setProtocol(String value);
-        public abstract ProtocolBuilder setRemoteId(String value);
+        public abstract ProtocolBuilder setPort(int port);
+        public abstract ProtocolBuilder setName(String name);
+        public abstract ProtocolBuilder setProtocol(String protocol);
+        public abstract ProtocolBuilder setRemoteId(String remoteId);
 
     }
 

@@ -23,12 +23,12 @@ public abstract class Server implements Parcelable {
     @AutoValue.Builder
     public abstract static class ServerBuilder {
         public abstract Server build();
-        public abstract ServerBuilder setIpAddress(String userId);
-        public abstract ServerBuilder setName(String value);
-        public abstract ServerBuilder setPop(String plan);
-        public abstract ServerBuilder setScheduledMaintenance(long value);
-        public abstract ServerBuilder setMaintenance(boolean value);
-        public abstract ServerBuilder setExists(boolean value);
+        public abstract ServerBuilder setIpAddress(String ipAddress);
+        public abstract ServerBuilder setName(String name);
+        public abstract ServerBuilder setPop(String pop);
+        public abstract ServerBuilder setScheduledMaintenance(long scheduledMaintenance);
+        public abstract ServerBuilder setMaintenance(boolean maintenance);
+        public abstract ServerBuilder setExists(boolean exists);
     }
 
 }
