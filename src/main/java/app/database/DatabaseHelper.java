@@ -12,10 +12,10 @@ import app.util.log.Log;
 public class DatabaseHelper extends SQLiteOpenHelper {
 
     private final Context context;
-    private final TableSchema schema;
+    private final DatabaseSchema schema;
     private final MigrationRunner migrations;
 
-    public DatabaseHelper(final Context context, final TableSchema schema,
+    public DatabaseHelper(final Context context, final DatabaseSchema schema,
             final MigrationRunner migrations) {
         super(context, schema.getName(), null, schema.getVersion());
         this.context = context;
@@ -24,8 +24,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void createTables(final DatabaseConnection connection) {
-        for (final ColumnDefinition column : schema.getColumns()) {
-            column.create(connection);
+        for (final TableDefinition table : schema.getTables()) {
+            table.create(connection);
         }
         Log.INSTANCE.info("Finished creating database: %s", schema.getName());
     }

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 public class DatabaseOpener {
     private final DatabaseHelper helper;
 
-    public DatabaseOpener(final Context context, final TableSchema schema, final MigrationRunner migrations) {
+    public DatabaseOpener(final Context context, final DatabaseSchema schema, final MigrationRunner migrations) {
         super();
         helper = new DatabaseHelper(context, schema, migrations);
     }

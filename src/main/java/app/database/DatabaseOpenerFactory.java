@@ -28,14 +28,14 @@ public final class DatabaseOpenerFactory implements Factory<DatabaseOpener> {
 
   @Override
   public DatabaseOpener get() {
-    TableDefinition schema = new TableDefinition("vpn_servers.db", 1);
-    schema.addColumn(new ServerTable());
-    schema.addColumn(new PopTable());
-    schema.addColumn(new ProtocolTable());
-    schema.addColumn(new ServerProtocolTable());
-    schema.addColumn(new ServerStatusTable());
-    schema.addColumn(new PingTable());
-    schema.addColumn(new FavoriteTable());
+    DatabaseDefinition schema = new DatabaseDefinition("vpn_servers.db", 1);
+    schema.addTable(new ServerTable());
+    schema.addTable(new PopTable());
+    schema.addTable(new ProtocolTable());
+    schema.addTable(new ServerProtocolTable());
+    schema.addTable(new ServerStatusTable());
+    schema.addTable(new PingTable());
+    schema.addTable(new FavoriteTable());
     return new DatabaseOpener(contextProvider.get(), schema, new MigrationRunner(Collections.<Migration>emptyList()));
   }
 

@@ -1,40 +1,43 @@
 package app.database;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.Locale;
+
+import app.util.log.Log;
 
 /**
- * This class holds the database name, version and the table definitions to create.
+ * Base class for a table definition that creates its table in DB.
  */
-public class TableDefinition implements TableSchema {
+public abstract class TableDefinition {
 
-    private int version;
-    private String name;
-    private LinkedHashMap<String, ColumnDefinition> columns;
+    public abstract String getName();
 
-    public TableDefinition(final String name, final int version) {
-        this.name = name;
-        this.version = version;
-        columns = new LinkedHashMap<>();
+    public abstract void create(final DatabaseConnection connection);
+
+    protected static String appendDefinition(final StringBuilder builder, final String name,
+            final String dataType) {
+        return (builder.length() == 0 ? "" : ", ") + name + " " + dataType;
     }
 
-    @Override
-    public int getVersion() {
-        return version;
+    protected static String joinWithSpaces(final String... parts) {
+        final StringBuilder result = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            if (i != 0) {
+                result.append(' ');
+            }
+            result.append(parts[i]);
+        }
+        return result.toString();
     }
 
-    public void addColumn(final ColumnDefinition column) {
-        columns.put(column.getName(), column);
+    protected static void createTable(final DatabaseConnection connection, final String name,
+            final String contents) {
+        connection.execSql("CREATE TABLE IF NOT EXISTS " + name + "(" + contents + ")");
+        Log.INSTANCE.info("Finished creating table: %s", name);
     }
 
-    @Override
-    public List<ColumnDefinition> getColumns() {
-        return new ArrayList<>(columns.values());
-    }
-
-    @Override
-    public String getName() {
-        return name;
+    protected static void createIndex(final DatabaseConnection connection, final String indexName,
+            final String tableName, final String columns) {
+        connection.execSql(String.format(Locale.ENGLISH, "CREATE INDEX %s ON %s(%s)", indexName,
+                tableName, columns));
     }
 }

@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class FavoriteTable extends ColumnDefinition {
+public class FavoriteTable extends TableDefinition {
     @Override
     public String getName() {
         return "favorite_table";

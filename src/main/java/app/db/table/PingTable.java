@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class PingTable extends ColumnDefinition {
+public class PingTable extends TableDefinition {
     @Override
     public String getName() {
         return "ping_table";

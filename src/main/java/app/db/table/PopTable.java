@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class PopTable extends ColumnDefinition {
+public class PopTable extends TableDefinition {
     @Override
     public String getName() {
         return "pop_table";

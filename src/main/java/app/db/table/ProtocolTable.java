@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class ProtocolTable extends ColumnDefinition {
+public class ProtocolTable extends TableDefinition {
     @Override
     public String getName() {
         return "protocol_table";

@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class ServerProtocolTable extends ColumnDefinition {
+public class ServerProtocolTable extends TableDefinition {
     @Override
     public String getName() {
         return "server_protocol_table";

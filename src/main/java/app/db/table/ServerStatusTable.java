@@ -1,9 +1,9 @@
 package app.db.table;
 
-import app.database.ColumnDefinition;
+import app.database.TableDefinition;
 import app.database.DatabaseConnection;
 
-public class ServerStatusTable extends ColumnDefinition {
+public class ServerStatusTable extends TableDefinition {
     @Override
     public String getName() {
         return "server_status_table";

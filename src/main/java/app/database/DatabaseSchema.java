@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * This interface describes the database name, version and the tables to create.
  */
-public interface TableSchema {
+public interface DatabaseSchema {
 
     int getVersion();
 
-    List<ColumnDefinition> getColumns();
+    List<TableDefinition> getTables();
 
     String getName();
 }
