@@ -2,10 +2,10 @@ package app.sorting;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.db.query.ServerFilter;
+import app.db.query.OrderField;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SortPop extends ServerFilter {
+public final class SortPop extends OrderField {
 
     @NotNull
     private final SortKey sortKey;
@@ -26,8 +26,8 @@ public final class SortPop extends ServerFilter {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SortPop) {
-                SortPop connection = (SortPop) obj;
-                if (Intrinsics.areEqual(sortKey, connection.sortKey) && Intrinsics.areEqual(sortOrder, connection.sortOrder)) {
+                SortPop other = (SortPop) obj;
+                if (Intrinsics.areEqual(sortKey, other.sortKey) && Intrinsics.areEqual(sortOrder, other.sortOrder)) {
                     return true;
                 }
             }

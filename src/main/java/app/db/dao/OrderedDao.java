@@ -1,20 +1,19 @@
 package app.db.dao;
 
 import app.database.BaseDao;
-import app.db.query.ServerFilter;
+import app.db.query.OrderField;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrderedDao<T> extends BaseDao<T> {
-    public static final OrderedDao.OrderClauses clauses = new OrderedDao.OrderClauses((DefaultConstructorMarker) null);
+    public static final OrderedDao.OrderClauses clauses = new OrderedDao.OrderClauses();
 
-    public static final String orderBy(ServerFilter... orderFields) {
+    public static final String orderBy(OrderField... orderFields) {
         return clauses.orderBy(orderFields);
     }
 
     public static final class OrderClauses {
-        public final String orderBy(ServerFilter... orderFields) {
+        public final String orderBy(OrderField... orderFields) {
             Intrinsics.checkParameterIsNotNull(orderFields, "orderFields");
             StringBuilder stringBuilder = new StringBuilder();
             int i;
@@ -39,11 +38,5 @@ public abstract class OrderedDao<T> extends BaseDao<T> {
 
         private OrderClauses() {
         }
-
-        public OrderClauses(DefaultConstructorMarker marker) {
-            this();
-        }
-
-
     }
 }

@@ -29,8 +29,8 @@ public class PopDao extends OrderedDao<Pop> {
     }
 
     @Override
-    protected Observable<Pop> mapCursor(Cursor c) {
-        return new PopMapper(c).toObservable();
+    protected Observable<Pop> mapCursor(Cursor cursor) {
+        return new PopMapper(cursor).toObservable();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.database.DatabaseConnection;
 import app.db.mapper.PopJoinMapper;
-import app.db.query.ServerFilter;
+import app.db.query.OrderField;
 import app.db.query.SortOrder;
 import app.model.Pop;
 import app.model.value.PopJoin;
@@ -53,7 +53,7 @@ public class PopJoinDao extends OrderedDao<PopJoin> {
         return getPopsByCountryAndCityWithJoins(db, countryCode, city, SortOrder.ascending("pop_table_city"));
     }
 
-    public Observable<PopJoin> getPopsByCountryAndCityWithJoins(DatabaseConnection db, String countryCode, String city, ServerFilter... orderBy) {
+    public Observable<PopJoin> getPopsByCountryAndCityWithJoins(DatabaseConnection db, String countryCode, String city, OrderField... orderBy) {
         return Observable.defer(() -> {
             String query = "SELECT COUNT(DISTINCT(server_table_name)) as serverCount, pop_table.*,ping_table.* FROM pop_table LEFT JOIN server_table ON server_table_pop = pop_table_name LEFT JOIN server_status_table ON server_table_name = server_status_table_server_name LEFT JOIN ping_table ON pop_table_name = ping_table_ping_name LEFT JOIN server_protocol_table ON server_protocol_table_server_name = server_table_name WHERE (SELECT AVG(server_protocol_table_capacity) FROM server_protocol_table WHERE server_protocol_table_server_name = server_table_name)< 100 AND server_status_table_exists = 1 AND server_status_table_maintenance = 0 AND pop_table_country_code = ? AND pop_table_city = ? GROUP BY pop_table_city,pop_table_country_code" + orderBy(orderBy);
             String[] params = new String[]{countryCode, city};
@@ -61,14 +61,14 @@ public class PopJoinDao extends OrderedDao<PopJoin> {
         });
     }
 
-    public Observable<PopJoin> getPopsByCountryWithJoins(DatabaseConnection db, String countryCode, ServerFilter... orderBy) {
+    public Observable<PopJoin> getPopsByCountryWithJoins(DatabaseConnection db, String countryCode, OrderField... orderBy) {
         return Observable.defer(() -> {
             String query = "SELECT COUNT(DISTINCT(server_table_name)) as serverCount, pop_table.*,ping_table.* FROM pop_table LEFT JOIN server_table ON server_table_pop = pop_table_name LEFT JOIN server_status_table ON server_table_name = server_status_table_server_name LEFT JOIN ping_table ON pop_table_name = ping_table_ping_name LEFT JOIN server_protocol_table ON server_protocol_table_server_name = server_table_name WHERE (SELECT AVG(server_protocol_table_capacity) FROM server_protocol_table WHERE server_protocol_table_server_name = server_table_name)< 100 AND server_status_table_exists = 1 AND server_status_table_maintenance = 0 AND pop_table_country_code = ? GROUP BY pop_table_city,pop_table_country_code" + orderBy(orderBy);
             return queryRaw(db, query, countryCode);
         });
     }
 
-    public Observable<PopJoin> getActivePopsWithJoins(DatabaseConnection db, ServerFilter... orderBy) {
+    public Observable<PopJoin> getActivePopsWithJoins(DatabaseConnection db, OrderField... orderBy) {
         return Observable.defer(() -> {
             String query = "SELECT COUNT(DISTINCT(server_table_name)) as serverCount, pop_table.*,ping_table.* FROM pop_table LEFT JOIN server_table ON server_table_pop = pop_table_name LEFT JOIN server_status_table ON server_table_name = server_status_table_server_name LEFT JOIN ping_table ON pop_table_name = ping_table_ping_name LEFT JOIN server_protocol_table ON server_protocol_table_server_name = server_table_name WHERE (SELECT AVG(server_protocol_table_capacity) FROM server_protocol_table WHERE server_protocol_table_server_name = server_table_name)< 100 AND server_status_table_exists = 1 AND server_status_table_maintenance = 0 GROUP BY pop_table_name" + orderBy(orderBy);
             return queryRaw(db, query);

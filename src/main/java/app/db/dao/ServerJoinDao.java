@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.database.DatabaseConnection;
 import app.db.mapper.ServerJoinMapper;
-import app.db.query.ServerFilter;
+import app.db.query.OrderField;
 import app.db.query.SortOrder;
 import app.model.Server;
 import app.model.value.ServerJoin;
@@ -60,7 +60,7 @@ public class ServerJoinDao extends OrderedDao<ServerJoin> {
         return getServerJoinsByPopWithJoins(db, countryCode, city, SortOrder.ascending("pop_table_name"));
     }
 
-    public Observable<ServerJoin> getServerJoinsByPopWithJoins(DatabaseConnection db, String countryCode, String city, ServerFilter... orderBy) {
+    public Observable<ServerJoin> getServerJoinsByPopWithJoins(DatabaseConnection db, String countryCode, String city, OrderField... orderBy) {
         String query = "SELECT AVG(server_protocol_table_capacity) as serverCapacity, server_table.*, pop_table.*, server_status_table.*,ping_table.* FROM server_table LEFT JOIN pop_table ON server_table_pop = pop_table_name LEFT JOIN ping_table ON ping_table_ping_name = server_table_name LEFT JOIN server_protocol_table ON server_protocol_table_server_name = server_table_name LEFT JOIN server_status_table ON server_status_table_server_name = server_table_name WHERE pop_table_country_code = ? AND pop_table_city = ? GROUP BY server_table_name" + orderBy(orderBy);
         return queryRaw(db, query, countryCode, city);
     }

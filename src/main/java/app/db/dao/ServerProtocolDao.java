@@ -26,13 +26,13 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
     }
 
     @Override
-    protected Observable<ServerCapacity> mapCursor(Cursor c) {
-        return new ServerProtocolMapper(c).toObservable();
+    protected Observable<ServerCapacity> mapCursor(Cursor cursor) {
+        return new ServerProtocolMapper(cursor).toObservable();
     }
 
     @Override
-    protected void onUpdated(DatabaseConnection db, ServerCapacity s) {
-        Log.logger.log("Updated Capacity of Server %s and Protocol Id %d", s.getServer(), s.getProtocol());
+    protected void onUpdated(DatabaseConnection db, ServerCapacity capacity) {
+        Log.logger.log("Updated Capacity of Server %s and Protocol Id %d", capacity.getServer(), capacity.getProtocol());
     }
 
     @Override
@@ -42,21 +42,21 @@ public class ServerProtocolDao extends BaseDao<ServerCapacity> {
 
         SQLiteStatement stmt = db.compileStatement(sql);
 
-        for (ServerCapacity sp : arr) {
-            stmt.bindString(1, sp.getServer());
-            stmt.bindLong(2, sp.getProtocol());
-            stmt.bindLong(3, sp.getCapacity());
+        for (ServerCapacity capacity : arr) {
+            stmt.bindString(1, capacity.getServer());
+            stmt.bindLong(2, capacity.getProtocol());
+            stmt.bindLong(3, capacity.getCapacity());
             stmt.execute();
         }
         stmt.close();
     }
 
     @Override
-    protected long insert(DatabaseConnection db, ServerCapacity s) {
+    protected long insert(DatabaseConnection db, ServerCapacity capacity) {
         ContentValues values = new ContentValues();
-        values.put("server_protocol_table_server_name", s.getServer());
-        values.put("server_protocol_table_protocol_id", s.getProtocol());
-        values.put("server_protocol_table_capacity", s.getCapacity());
+        values.put("server_protocol_table_server_name", capacity.getServer());
+        values.put("server_protocol_table_protocol_id", capacity.getProtocol());
+        values.put("server_protocol_table_capacity", capacity.getCapacity());
 
         return db.insertWithConflict("server_protocol_table", null,
                 values, SQLiteDatabase.CONFLICT_REPLACE);

@@ -2,7 +2,7 @@ package app.db.query;
 
 public abstract class SortOrder {
 
-    public static ServerFilter ascending(String orderBy) {
-        return new ServerFilter(orderBy, " ASC ");
+    public static OrderField ascending(String orderBy) {
+        return new OrderField(orderBy, " ASC ");
     }
 }

@@ -2,7 +2,7 @@ package app.server.query;
 
 import app.database.DatabaseOpener;
 import app.db.dao.PopJoinDao;
-import app.db.query.ServerFilter;
+import app.db.query.OrderField;
 import app.model.value.PopJoin;
 import app.server.update.QueryOrder;
 
@@ -35,8 +35,8 @@ public class ServerQuery {
         return database.observeDatabase().flatMap(connection -> serverDao.getPopsByCountryAndCity(connection, country, city));
     }
 
-    public Observable<PopJoin> getServers(ServerFilter... serverFilters) {
-        return database.observeDatabase().flatMap(connection -> serverDao.getActivePopsWithJoins(connection, serverFilters));
+    public Observable<PopJoin> getServers(OrderField... orderFields) {
+        return database.observeDatabase().flatMap(connection -> serverDao.getActivePopsWithJoins(connection, orderFields));
     }
 
     public Observable<PopJoin> getServersByGroup(String country) {

@@ -3,12 +3,12 @@ package app.db.query;
 /**
  * An ordering of a query: the column to order by and its direction.
  */
-public class ServerFilter {
+public class OrderField {
 
     private final String column;
     private final String direction;
 
-    public ServerFilter(String column, String direction) {
+    public OrderField(String column, String direction) {
         this.column = column;
         this.direction = direction;
     }
