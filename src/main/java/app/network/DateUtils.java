@@ -6,8 +6,8 @@ import java.util.GregorianCalendar;
 public final class DateUtils {
 
     public static Calendar fromMillis(long milliseconds) {
-        Calendar c = new GregorianCalendar();
-        c.setTimeInMillis(milliseconds);
-        return c;
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTimeInMillis(milliseconds);
+        return calendar;
     }
 }

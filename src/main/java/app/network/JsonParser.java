@@ -29,15 +29,15 @@ public final class JsonParser<T> implements Func1<InputStream, Observable<T>> {
         Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
 
         try {
-            T t = null;
+            T parsed = null;
             try {
-                t = LoganSquare.parse(inputStream, targetClass);
+                parsed = LoganSquare.parse(inputStream, targetClass);
             } catch (Exception e) {
                 Exceptions.propagate(
                         new JsonParseException("Error parsing " + targetClass.getSimpleName(), e));
             }
 
-            return Observable.just(t);
+            return Observable.just(parsed);
         } finally {
             try {
                 inputStream.close();

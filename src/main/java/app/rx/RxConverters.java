@@ -13,38 +13,38 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RxConverters {
-	public static final <T> Observable<T> toObservable(final Subscribable<T> $this$toObservable) {
-		Intrinsics.checkParameterIsNotNull($this$toObservable, "$this$toObservable");
+	public static final <T> Observable<T> toObservable(final Subscribable<T> subscribable) {
+		Intrinsics.checkParameterIsNotNull(subscribable, "subscribable");
 		Observable<T> observable = Observable.create(new ObservableOnSubscribe<T>() {
 			@Override
 			public final void subscribe(ObservableEmitter<T> it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
-				$this$toObservable.deferSubscribe();
-				$this$toObservable.subscribe(new ObservableNextFunction(it), new ObservableErrorFunction(it));
+				subscribable.deferSubscribe();
+				subscribable.subscribe(new ObservableNextFunction(it), new ObservableErrorFunction(it));
 			}
 		}).doOnDispose(new Action() {
 			@Override
 			public final void run() {
-				$this$toObservable.unsubscribe();
+				subscribable.unsubscribe();
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<T> {\n…Dispose { unsubscribe() }");
 		return observable;
 	}
 
-	public static final <T> Single<T> toSingle(final Subscribable<T> $this$toSingle) {
-		Intrinsics.checkParameterIsNotNull($this$toSingle, "$this$toSingle");
+	public static final <T> Single<T> toSingle(final Subscribable<T> subscribable) {
+		Intrinsics.checkParameterIsNotNull(subscribable, "subscribable");
 		Single<T> single = Single.create(new SingleOnSubscribe<T>() {
 			@Override
 			public final void subscribe(SingleEmitter<T> it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
-				$this$toSingle.deferSubscribe();
-				$this$toSingle.subscribe(new SingleSuccessFunction(it), new SingleErrorFunction(it));
+				subscribable.deferSubscribe();
+				subscribable.subscribe(new SingleSuccessFunction(it), new SingleErrorFunction(it));
 			}
 		}).doOnDispose(new Action() {
 			@Override
 			public final void run() {
-				$this$toSingle.unsubscribe();
+				subscribable.unsubscribe();
 			}
 		});
 		Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<T> {\n     …Dispose { unsubscribe() }");

@@ -10,10 +10,10 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorMapping {
-	public static final Completable mapErrors(Completable $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
-		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+	public static final Completable mapErrors(Completable completable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull(completable, "completable");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-		Completable mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function<Throwable, CompletableSource>() {
+		Completable mapped = completable.onErrorResumeNext(new Function<Throwable, CompletableSource>() {
 			@Override
 			public final Completable apply(Throwable throwable) {
 				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
@@ -24,10 +24,10 @@ public final class RxErrorMapping {
 		return mapped;
 	}
 
-	public static final <T> Observable<T> mapErrors(Observable<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
-		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+	public static final <T> Observable<T> mapErrors(Observable<T> observable, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull(observable, "observable");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-		Observable<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {
+		Observable<T> mapped = observable.onErrorResumeNext(new Function() {
 			public final Observable apply(Throwable throwable) {
 				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
 				return Observable.error((Throwable) mapper.invoke(throwable));
@@ -42,10 +42,10 @@ public final class RxErrorMapping {
 		return mapped;
 	}
 
-	public static final <T> Single<T> mapErrors(Single<T> $this$onErrorMapThrowable, final Function1<? super Throwable, ? extends Throwable> mapper) {
-		Intrinsics.checkParameterIsNotNull($this$onErrorMapThrowable, "$this$onErrorMapThrowable");
+	public static final <T> Single<T> mapErrors(Single<T> single, final Function1<? super Throwable, ? extends Throwable> mapper) {
+		Intrinsics.checkParameterIsNotNull(single, "single");
 		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-		Single<T> mapped = $this$onErrorMapThrowable.onErrorResumeNext(new Function() {
+		Single<T> mapped = single.onErrorResumeNext(new Function() {
 			public final Single apply(Throwable throwable) {
 				Intrinsics.checkParameterIsNotNull(throwable, "throwable");
 				return Single.error((Throwable) mapper.invoke(throwable));
