@@ -23,18 +23,18 @@ public final class AccountStorage implements AccountStore {
     }
 
     @Override
-    public final void setAccountStatus(int value) {
-        this.prefs.edit().putInt("vpn:account:account_status", value).apply();
+    public final void setAccountStatus(int accountStatus) {
+        this.prefs.edit().putInt("vpn:account:account_status", accountStatus).apply();
     }
 
     @Override
-    public final void setSubscriptionEnd(long value) {
-        this.prefs.edit().putLong("vpn:account:subscription_end", value).apply();
+    public final void setSubscriptionEnd(long subscriptionEnd) {
+        this.prefs.edit().putLong("vpn:account:subscription_end", subscriptionEnd).apply();
     }
 
     @Override
-    public final void setAccountEmail(String str) {
-        this.prefs.edit().putString("vpn:account:account_email", str).apply();
+    public final void setAccountEmail(String accountEmail) {
+        this.prefs.edit().putString("vpn:account:account_email", accountEmail).apply();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class AccountStorage implements AccountStore {
     }
 
     @Override
-    public final void setAccountType(int value) {
-        this.prefs.edit().putInt("vpn:account:account_type", value).apply();
+    public final void setAccountType(int accountType) {
+        this.prefs.edit().putInt("vpn:account:account_type", accountType).apply();
     }
 
     @Override
@@ -63,8 +63,7 @@ public final class AccountStorage implements AccountStore {
     @NotNull
     @Override
     public final String getAccountEmail() {
-        String string = this.prefs.getString("vpn:account:account_email", "");
-        return string;
+        return this.prefs.getString("vpn:account:account_email", "");
     }
 
     @Override

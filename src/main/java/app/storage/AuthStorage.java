@@ -21,12 +21,12 @@ public final class AuthStorage implements AuthStore {
     }
 
     // Only Long and String (or null) values are supported.
-    private final void putValue(@NotNull String str, Object obj) {
+    private final void putValue(@NotNull String key, Object value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (obj instanceof Long) {
-            edit.putLong(str, ((Number) obj).longValue());
-        } else if ((obj instanceof String) || obj == null) {
-            edit.putString(str, (String) obj);
+        if (value instanceof Long) {
+            edit.putLong(key, ((Number) value).longValue());
+        } else if ((value instanceof String) || value == null) {
+            edit.putString(key, (String) value);
         } else {
             throw new NotImplementedError();
         }
@@ -40,13 +40,13 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void setSubEndEpoch(long value) {
-        putValue("vpn:auth:end_epoch", value);
+    public final void setSubEndEpoch(long subEndEpoch) {
+        putValue("vpn:auth:end_epoch", subEndEpoch);
     }
 
     @Override
-    public final void setAccessToken(String str) {
-        putValue("vpn:auth:access_token", str);
+    public final void setAccessToken(String accessToken) {
+        putValue("vpn:auth:access_token", accessToken);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void setAccountUpdatedAt(long value) {
-        putValue("vpn:auth:account_updated_at", value);
+    public final void setAccountUpdatedAt(long accountUpdatedAt) {
+        putValue("vpn:auth:account_updated_at", accountUpdatedAt);
     }
 
     @Override
-    public final void storeUsername(String str) {
-        putValue("vpn:auth:user_name", str != null ? Encryptor.Companion.encrypt(str) : null);
+    public final void storeUsername(String username) {
+        putValue("vpn:auth:user_name", username != null ? Encryptor.Companion.encrypt(username) : null);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void setAccessExpireEpoch(long value) {
-        putValue("vpn:auth:access_expire_epoch", value);
+    public final void setAccessExpireEpoch(long accessExpireEpoch) {
+        putValue("vpn:auth:access_expire_epoch", accessExpireEpoch);
     }
 
     @Override
-    public final void setVpnAuthUsername(String str) {
-        putValue("vpn:auth:username", str);
+    public final void setVpnAuthUsername(String vpnAuthUsername) {
+        putValue("vpn:auth:username", vpnAuthUsername);
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void setRefreshToken(@NotNull String str) {
-        putValue("vpn:auth:refresh_token", str);
+    public final void setRefreshToken(@NotNull String refreshToken) {
+        putValue("vpn:auth:refresh_token", refreshToken);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void storePassword(String str) {
-        putValue("vpn:auth:user_password", str != null ? Encryptor.Companion.encrypt(str) : null);
+    public final void storePassword(String password) {
+        putValue("vpn:auth:user_password", password != null ? Encryptor.Companion.encrypt(password) : null);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class AuthStorage implements AuthStore {
     }
 
     @Override
-    public final void setVpnAuthPassword(String str) {
-        putValue("vpn:auth:password", str);
+    public final void setVpnAuthPassword(String vpnAuthPassword) {
+        putValue("vpn:auth:password", vpnAuthPassword);
     }
 }

@@ -21,12 +21,12 @@ public final class GeoStorage implements GeoStore {
     }
 
     // Only Double (stored as float) and String (or null) values are supported.
-    private final void putValue(@NotNull String str, Object obj) {
+    private final void putValue(@NotNull String key, Object value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (obj instanceof Double) {
-            edit.putFloat(str, (float) ((Number) obj).doubleValue());
-        } else if ((obj instanceof String) || obj == null) {
-            edit.putString(str, (String) obj);
+        if (value instanceof Double) {
+            edit.putFloat(key, (float) ((Number) value).doubleValue());
+        } else if ((value instanceof String) || value == null) {
+            edit.putString(key, (String) value);
         } else {
             throw new NotImplementedError();
         }
@@ -39,13 +39,13 @@ public final class GeoStorage implements GeoStore {
     }
 
     @Override
-    public final void setLatitude(double value) {
-        putValue("vpn:geo:latitude", value);
+    public final void setLatitude(double latitude) {
+        putValue("vpn:geo:latitude", latitude);
     }
 
     @Override
-    public final void setCity(String str) {
-        putValue("vpn:geo:city", str);
+    public final void setCity(String city) {
+        putValue("vpn:geo:city", city);
     }
 
     @Override
@@ -54,32 +54,30 @@ public final class GeoStorage implements GeoStore {
     }
 
     @Override
-    public final void setLongitude(double value) {
-        putValue("vpn:geo:longitude", value);
+    public final void setLongitude(double longitude) {
+        putValue("vpn:geo:longitude", longitude);
     }
 
     @NotNull
     @Override
     public final String getCountryCode() {
-        String string = this.prefs.getString("vpn:geo:country_code", Locale.US.getCountry());
-        return string;
+        return this.prefs.getString("vpn:geo:country_code", Locale.US.getCountry());
     }
 
     @Override
-    public final void setCountryCode(@NotNull String str) {
-        putValue("vpn:geo:country_code", str);
+    public final void setCountryCode(@NotNull String countryCode) {
+        putValue("vpn:geo:country_code", countryCode);
     }
 
     @NotNull
     @Override
     public final String getIp() {
-        String string = this.prefs.getString("vpn:geo:ip", "0.0.0.0");
-        return string;
+        return this.prefs.getString("vpn:geo:ip", "0.0.0.0");
     }
 
     @Override
-    public final void setIp(@NotNull String str) {
-        putValue("vpn:geo:ip", str);
+    public final void setIp(@NotNull String ip) {
+        putValue("vpn:geo:ip", ip);
     }
 
     @Override

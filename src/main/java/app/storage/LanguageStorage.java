@@ -22,24 +22,22 @@ public final class LanguageStorage implements DeviceStore {
 
     @Override
     public final String getLanguage() {
-        String string = this.prefs.getString("vpn:language:key", Locale.US.getLanguage());
-        return string;
+        return this.prefs.getString("vpn:language:key", Locale.US.getLanguage());
     }
 
     @Override
-    public final void setLanguage(@NotNull String str) {
-        this.prefs.edit().putString("vpn:language:key", str).apply();
+    public final void setLanguage(@NotNull String language) {
+        this.prefs.edit().putString("vpn:language:key", language).apply();
     }
 
     @Override
     public final String getCountry() {
-        String string = this.prefs.getString("vpn:language:country:key", Locale.US.getCountry());
-        return string;
+        return this.prefs.getString("vpn:language:country:key", Locale.US.getCountry());
     }
 
     @Override
-    public final void setCountry(@NotNull String str) {
-        this.prefs.edit().putString("vpn:language:country:key", str).apply();
+    public final void setCountry(@NotNull String country) {
+        this.prefs.edit().putString("vpn:language:country:key", country).apply();
     }
 
     // Creates and persists a random UUID on first access.
