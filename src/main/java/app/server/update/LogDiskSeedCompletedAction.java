@@ -11,6 +11,6 @@ final class LogDiskSeedCompletedAction implements Action0 {
     }
 
     @Override public final void call() {
-        Log.INSTANCE.log("Completed database seeding from disk", new Object[0]);
+        Log.INSTANCE.log("Completed database seeding from disk");
     }
 }

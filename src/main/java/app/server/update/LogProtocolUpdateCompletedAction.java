@@ -11,6 +11,6 @@ final class LogProtocolUpdateCompletedAction implements Action0 {
     }
 
     @Override public final void call() {
-        Log.INSTANCE.log("Completed updating protocols in database from API", new Object[0]);
+        Log.INSTANCE.log("Completed updating protocols in database from API");
     }
 }

@@ -11,6 +11,6 @@ final class LogServerUpdateCompletedAction implements Action0 {
     }
 
     @Override public final void call() {
-        Log.INSTANCE.log("Completed updating servers in database from API", new Object[0]);
+        Log.INSTANCE.log("Completed updating servers in database from API");
     }
 }

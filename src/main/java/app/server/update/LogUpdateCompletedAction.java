@@ -11,6 +11,6 @@ final class LogUpdateCompletedAction implements Action0 {
     }
 
     @Override public final void call() {
-        Log.INSTANCE.log("Completed updating database from API", new Object[0]);
+        Log.INSTANCE.log("Completed updating database from API");
     }
 }

@@ -33,7 +33,7 @@ public final class ConnectionFactory {
         Intrinsics.checkParameterIsNotNull(notificationConfig, "notificationConfig");
         Intrinsics.checkParameterIsNotNull(vpnRevokedNotification, "vpnRevokedNotification");
 
-        Log.logger.log("[VPN Configuration] " + vpnConfiguration, new Object[0]);
+        Log.logger.log("[VPN Configuration] " + vpnConfiguration);
 
         VpnProtocol connectionProtocol = vpnConfiguration.getConnectionProtocol();
         Server server = vpnConfiguration.getServer();
@@ -91,7 +91,7 @@ public final class ConnectionFactory {
         }
 
         public final ConnectionSettings call(Protocol connection) {
-            Log.logger.log("Protocol is using protocol: " + connection, new Object[0]);
+            Log.logger.log("Protocol is using protocol: " + connection);
             VpnCredentials.VpnCredentialsBuilder credentialsBuilder = VpnCredentials.newBuilder();
             credentialsBuilder.setUsername(this.credentials.getUsername());
             credentialsBuilder.setPassword(this.credentials.getPassword());

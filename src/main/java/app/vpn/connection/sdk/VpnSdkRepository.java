@@ -92,7 +92,7 @@ public final class VpnSdkRepository implements VpnRepository, ConnectionReposito
                 connectionState = ConnectionState.DISCONNECTED_ERROR;
                 break;
             default:
-                Timber.d("An unknown state received: " + connectState, new Object[0]);
+                Timber.d("An unknown state received: " + connectState);
                 connectionState = ConnectionState.UNKNOWN;
                 break;
         }

@@ -59,7 +59,7 @@ public final class StrongSwanVpnController implements
 
     @Override
     public synchronized void run() {
-        Log.logger.log("connect", new Object[0]);
+        Log.logger.log("connect");
         if (networkStateProvider.getStatus() == NetworkStatus.DISCONNECTED) {
             int newState = 0;
             vpnStateManager.notifyProgress(newState, VpnResources.vpn_api_state_no_network);
@@ -85,7 +85,7 @@ public final class StrongSwanVpnController implements
 
     @Override
     public synchronized void stop() {
-        Log.logger.log("disconnect", new Object[0]);
+        Log.logger.log("disconnect");
         if (bound) {
             final VpnStateService service = vpnStateService;
             if (service != null) {
