@@ -35,7 +35,7 @@ public final class AccountInfo implements Parcelable {
         if (this != other) {
             if (other instanceof AccountInfo) {
                 AccountInfo info = (AccountInfo)other;
-                if (Intrinsics.areEqual((Object)this.accountEmail, (Object)info.accountEmail) && this.accountStatus == info.accountStatus && this.accountType == info.accountType && this.rememberMe == info.rememberMe && this.subscriptionEnd == info.subscriptionEnd) {
+                if (Intrinsics.areEqual(this.accountEmail, info.accountEmail) && this.accountStatus == info.accountStatus && this.accountType == info.accountType && this.rememberMe == info.rememberMe && this.subscriptionEnd == info.subscriptionEnd) {
                     return true;
                 }
             }

@@ -64,7 +64,7 @@ public final class AuthInfo implements Parcelable {
         if (this != other) {
             if (other instanceof AuthInfo) {
                 AuthInfo info = (AuthInfo)other;
-                if (Intrinsics.areEqual((Object)this.accessToken, (Object)info.accessToken) && Intrinsics.areEqual((Object)this.refreshToken, (Object)info.refreshToken) && this.accessExpireEpoch == info.accessExpireEpoch && this.subEndEpoch == info.subEndEpoch && this.accountUpdatedAt == info.accountUpdatedAt && Intrinsics.areEqual((Object)this.vpnAuthUsername, (Object)info.vpnAuthUsername) && Intrinsics.areEqual((Object)this.vpnAuthPassword, (Object)info.vpnAuthPassword)) {
+                if (Intrinsics.areEqual(this.accessToken, info.accessToken) && Intrinsics.areEqual(this.refreshToken, info.refreshToken) && this.accessExpireEpoch == info.accessExpireEpoch && this.subEndEpoch == info.subEndEpoch && this.accountUpdatedAt == info.accountUpdatedAt && Intrinsics.areEqual(this.vpnAuthUsername, info.vpnAuthUsername) && Intrinsics.areEqual(this.vpnAuthPassword, info.vpnAuthPassword)) {
                     return true;
                 }
             }

@@ -58,7 +58,7 @@ public final class GeoData implements Parcelable {
         if (this != other) {
             if (other instanceof GeoData) {
                 GeoData data = (GeoData)other;
-                if (Intrinsics.areEqual((Object)this.geoIp, (Object)data.geoIp) && Double.compare(this.geoLatitude, data.geoLatitude) == 0 && Double.compare(this.geoLongitude, data.geoLongitude) == 0 && Intrinsics.areEqual((Object)this.geoCountryCode, (Object)data.geoCountryCode) && Intrinsics.areEqual((Object)this.geoCity, (Object)data.geoCity)) {
+                if (Intrinsics.areEqual(this.geoIp, data.geoIp) && Double.compare(this.geoLatitude, data.geoLatitude) == 0 && Double.compare(this.geoLongitude, data.geoLongitude) == 0 && Intrinsics.areEqual(this.geoCountryCode, data.geoCountryCode) && Intrinsics.areEqual(this.geoCity, data.geoCity)) {
                     return true;
                 }
             }

@@ -35,7 +35,7 @@ public final class LoginInfo {
         if (this != other) {
             if (other instanceof LoginInfo) {
                 LoginInfo info = (LoginInfo)other;
-                if (Intrinsics.areEqual((Object)this.accessToken, (Object)info.accessToken) && Intrinsics.areEqual((Object)this.refreshToken, (Object)info.refreshToken) && this.accountType == info.accountType && this.accountStatus == info.accountStatus && this.accessExpireEpoch == info.accessExpireEpoch && this.subEndEpoch == info.subEndEpoch && Intrinsics.areEqual((Object)this.email, (Object)info.email)) {
+                if (Intrinsics.areEqual(this.accessToken, info.accessToken) && Intrinsics.areEqual(this.refreshToken, info.refreshToken) && this.accountType == info.accountType && this.accountStatus == info.accountStatus && this.accessExpireEpoch == info.accessExpireEpoch && this.subEndEpoch == info.subEndEpoch && Intrinsics.areEqual(this.email, info.email)) {
                     return true;
                 }
             }

@@ -91,7 +91,7 @@ public final class VpnProfile implements Parcelable {
         if (this != obj) {
             if (obj instanceof VpnProfile) {
                 VpnProfile vpnProfile = (VpnProfile) obj;
-                if (Intrinsics.areEqual((Object) this.gateway, (Object) vpnProfile.gateway) && Intrinsics.areEqual((Object) this.username, (Object) vpnProfile.username) && Intrinsics.areEqual((Object) this.password, (Object) vpnProfile.password) && Intrinsics.areEqual((Object) this.certificateAlias, (Object) vpnProfile.certificateAlias) && Intrinsics.areEqual((Object) this.userCertificateAlias, (Object) vpnProfile.userCertificateAlias) && Intrinsics.areEqual((Object) this.remoteId, (Object) vpnProfile.remoteId) && Intrinsics.areEqual((Object) this.localId, (Object) vpnProfile.localId) && Intrinsics.areEqual(this.mtu, vpnProfile.mtu) && Intrinsics.areEqual(this.port, vpnProfile.port) && Intrinsics.areEqual(this.splitTunneling, vpnProfile.splitTunneling) && Intrinsics.areEqual(this.vpnType, vpnProfile.vpnType)) {
+                if (Intrinsics.areEqual(this.gateway, vpnProfile.gateway) && Intrinsics.areEqual(this.username, vpnProfile.username) && Intrinsics.areEqual(this.password, vpnProfile.password) && Intrinsics.areEqual(this.certificateAlias, vpnProfile.certificateAlias) && Intrinsics.areEqual(this.userCertificateAlias, vpnProfile.userCertificateAlias) && Intrinsics.areEqual(this.remoteId, vpnProfile.remoteId) && Intrinsics.areEqual(this.localId, vpnProfile.localId) && Intrinsics.areEqual(this.mtu, vpnProfile.mtu) && Intrinsics.areEqual(this.port, vpnProfile.port) && Intrinsics.areEqual(this.splitTunneling, vpnProfile.splitTunneling) && Intrinsics.areEqual(this.vpnType, vpnProfile.vpnType)) {
                     return true;
                 }
             }
